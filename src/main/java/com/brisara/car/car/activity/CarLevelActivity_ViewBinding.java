@@ -1,0 +1,48 @@
+package com.brisara.car.car.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisara.car.R;
+
+/**
+ * Attaches tv_submit to CarLevelActivity.onClick through a debouncing listener, which drops rapid
+ * repeated taps.
+ */
+public class CarLevelActivity_ViewBinding implements Unbinder {
+  private CarLevelActivity target;
+  private View viewTvSubmit;
+
+  public CarLevelActivity_ViewBinding(CarLevelActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CarLevelActivity_ViewBinding(final CarLevelActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    viewTvSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+
+    // Clearing the listener drops the view's reference to the activity.
+    viewTvSubmit.setOnClickListener(null);
+    viewTvSubmit = null;
+  }
+}

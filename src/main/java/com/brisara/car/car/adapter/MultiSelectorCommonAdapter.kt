@@ -1,0 +1,61 @@
+package com.brisara.car.car.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.widget.TextView
+
+import com.brisara.car.R
+import com.brisara.car.common.BaseCommonAdapter
+import com.brisara.car.common.BaseViewHolder
+import com.brisara.car.main.bean.CommonBean
+import com.brisara.car.main.utils.ListUtils
+
+/**
+ * Multi-select list of CommonBean. Membership uses equals, so equal beans share one selected
+ * state.
+ */
+class MultiSelectorCommonAdapter(context: Context, mDatas: List<CommonBean>, itemLayoutId: Int, resotre: List<CommonBean>?) : BaseCommonAdapter<CommonBean>(context, mDatas, itemLayoutId) {
+
+    val selected = ArrayList<CommonBean>()
+
+    init {
+        if (!ListUtils.isEmpty(resotre)) {
+            // Copies matching items from mDatas, so selected holds mDatas' instances in mDatas'
+            // order.
+            mDatas.filterTo(selected) { resotre?.contains(it) ?: false }
+        }
+    }
+
+    override fun convert(paramViewHolder: BaseViewHolder, paramT: CommonBean, position: Int) {
+        val tv = paramViewHolder.getView(R.id.text) as TextView
+        tv.text = paramT.name
+
+        if (selected.contains(paramT)) {
+            tv.setBackgroundResource(R.drawable.bg_bt_normal_round)
+            tv.setTextColor(Color.parseColor("#ffffff"))
+        } else {
+            tv.setBackgroundResource(R.drawable.bg_bt_border_round)
+            tv.setTextColor(Color.parseColor("#333333"))
+        }
+
+        // Set again on every bind so a reused row acts on its current position.
+        paramViewHolder.convertView.setOnClickListener { select(position) }
+
+    }
+
+    fun select(index: Int) {
+        if (selected.contains(mDatas[index])) {
+            selected.remove(mDatas[index])
+        } else {
+            selected.add(mDatas[index])
+        }
+        // A full refresh restyles every row.
+        this.notifyDataSetChanged()
+    }
+
+    fun reset() {
+        selected.clear()
+        this.notifyDataSetChanged()
+    }
+
+}

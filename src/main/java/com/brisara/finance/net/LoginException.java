@@ -1,0 +1,7 @@
+package com.brisara.finance.net;
+
+public class LoginException extends Exception {
+
+
+
+}
