@@ -343,7 +343,7 @@ class FaceRecognitionActivity : AppBaseActivityV2() {
 
 		return Retrofit.Builder()
 				.client(okClient)
-				.baseUrl("http://api.finance.example/")
+				.baseUrl(com.brisara.car.main.network.RxRetrofit.baseUrl("http://api.finance.example/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.build()
@@ -387,7 +387,7 @@ class FaceRecognitionActivity : AppBaseActivityV2() {
 		 * The bundle is passed through unchanged, so it must carry every key that initDataAndView
 		 * and parseResult read.
 		 */
-		fun startActivity(context: Context, bundle: Bundle) {
+		fun startActivity(context: Context, bundle: Bundle?) {
 
 			val intent = Intent(context, FaceRecognitionActivity::class.java)
 			intent.putExtras(bundle)

@@ -72,7 +72,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -368,7 +368,7 @@ class ImageCaptureActivity : AppBaseActivityV2(),View.OnClickListener , KsSignDi
 
     val observe = HttpRxObservable.getActHttpResponse(Api.getFinanceService().getDictionaryListV2("74"), this)
     val req = HttpRxObservable.getActHttpResponse(Api.getFinanceService().queryInfo(appCode), this)
-    val list = arrayListOf<Observable<HttpResponse<*>>>(
+    val list = arrayListOf<Observable<out HttpResponse<*>>>(
             observe, req)
 
         // Without an appCode there is nothing to query, so only the dictionary request takes part

@@ -30,7 +30,7 @@ import com.umeng.analytics.MobclickAgent
  * 默认带标题，默认带有正在加载等元素
  */
 abstract class AppBaseActivityV2 : BaseActivity(), Loading{
-    private var mLoadDialog: LoadingDialog? = null
+    @JvmField protected var mLoadDialog: LoadingDialog? = null
     /**
      * This holds the runtime class name, so each subclass gets its own tag.
      */

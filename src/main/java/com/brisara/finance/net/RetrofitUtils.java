@@ -56,7 +56,7 @@ public class RetrofitUtils {
       if (mInstanceMap.get(BASE_API) == null) {
         Retrofit retrofit = new Retrofit.Builder()
             .client(okHttpClient(context,isSales))
-            .baseUrl(BASE_API)
+            .baseUrl(com.brisara.car.main.network.RxRetrofit.baseUrl(BASE_API))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();

@@ -31,11 +31,11 @@ class MultiSelectorColorAdapter(context: Context, mDatas: List<CommonBean>, item
 
     override fun convert(paramViewHolder: BaseViewHolder, paramT: CommonBean, position: Int) {
         paramViewHolder.setText(R.id.tv_text, paramT.name)
-        paramViewHolder.getView(R.id.view_left)?.visibility = View.VISIBLE
-        paramViewHolder.getView(R.id.view_line)?.visibility = View.VISIBLE
+        paramViewHolder.getView<View>(R.id.view_left)?.visibility = View.VISIBLE
+        paramViewHolder.getView<View>(R.id.view_line)?.visibility = View.VISIBLE
         // code must be a color string such as "#RRGGBB". parseColor throws
         // IllegalArgumentException otherwise.
-        paramViewHolder.getView(R.id.view_left)?.setBackgroundColor(Color.parseColor(paramT.code))
+        paramViewHolder.getView<View>(R.id.view_left)?.setBackgroundColor(Color.parseColor(paramT.code))
 
         // Both branches set all three views, so a recycled row never keeps the previous item's
         // look.

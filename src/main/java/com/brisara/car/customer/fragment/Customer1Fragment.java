@@ -160,7 +160,7 @@ public class Customer1Fragment extends BaseFragment<CustomModel> implements Cust
     }
 
     void initPopView() {
-        List<String> select = new ArrayList<>();
+        ArrayList<String> select = new ArrayList<>();
         select.add("全部");
         select.add("未推送");
         select.add("已推送");

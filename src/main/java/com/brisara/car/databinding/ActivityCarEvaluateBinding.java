@@ -1,0 +1,72 @@
+package com.brisara.car.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brisara.car.R;
+import com.brisara.car.main.view.Navigation;
+
+/**
+ * Binding for R.layout.activity_car_evaluate: one final field per view with an id that its callers use.
+ */
+public abstract class ActivityCarEvaluateBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout llWebView;
+
+    @NonNull
+    public final Navigation navigation;
+
+    @NonNull
+    public final RecyclerView recyclerview;
+
+    @NonNull
+    public final TextView tvSubmit;
+
+    protected ActivityCarEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llWebView, Navigation navigation, RecyclerView recyclerview, TextView tvSubmit) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llWebView = llWebView;
+        this.navigation = navigation;
+        this.recyclerview = recyclerview;
+        this.tvSubmit = tvSubmit;
+    }
+
+    @NonNull
+    public static ActivityCarEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCarEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityCarEvaluateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_evaluate, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCarEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCarEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityCarEvaluateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_evaluate, null, false, component);
+    }
+
+    public static ActivityCarEvaluateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityCarEvaluateBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCarEvaluateBinding) bind(component, view, R.layout.activity_car_evaluate);
+    }
+}

@@ -1,0 +1,62 @@
+package com.brisara.car.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisara.car.R;
+import com.brisara.car.main.view.Navigation;
+import com.brisara.car.main.view.recyclerview.NRecyclerView;
+
+/**
+ * Binding for R.layout.activity_sale_details: one final field per view with an id that its callers use.
+ */
+public abstract class ActivitySaleDetailsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Navigation navigation;
+
+    @NonNull
+    public final NRecyclerView nrecyclerview;
+
+    protected ActivitySaleDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Navigation navigation, NRecyclerView nrecyclerview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.navigation = navigation;
+        this.nrecyclerview = nrecyclerview;
+    }
+
+    @NonNull
+    public static ActivitySaleDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySaleDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivitySaleDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sale_details, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivitySaleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySaleDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivitySaleDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sale_details, null, false, component);
+    }
+
+    public static ActivitySaleDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySaleDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySaleDetailsBinding) bind(component, view, R.layout.activity_sale_details);
+    }
+}

@@ -1,0 +1,52 @@
+package com.brisara.car.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brisara.car.R;
+
+/**
+ * Binding for R.layout.item_evaluate. No caller uses a view of it, so it has no fields.
+ */
+public abstract class ItemEvaluateBinding extends ViewDataBinding {
+
+    protected ItemEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemEvaluateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_evaluate, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemEvaluateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_evaluate, null, false, component);
+    }
+
+    public static ItemEvaluateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemEvaluateBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemEvaluateBinding) bind(component, view, R.layout.item_evaluate);
+    }
+}

@@ -1,0 +1,10 @@
+package com.brisara.car.main.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    public static int widthPixels(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

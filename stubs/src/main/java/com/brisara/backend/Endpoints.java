@@ -1,0 +1,258 @@
+// Stand-in for the app's back ends: the handlers of StubBackend, one per path, each computing its answer from the request and the held tables.
+package com.brisara.backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import static com.brisara.backend.StubBackend.ERR;
+import static com.brisara.backend.StubBackend.Fail;
+import static com.brisara.backend.StubBackend.in;
+import static com.brisara.backend.StubBackend.num;
+import static com.brisara.backend.StubBackend.ok;
+import static com.brisara.backend.StubBackend.page;
+import static com.brisara.backend.StubBackend.str;
+
+final class Endpoints {
+
+    private static final String APP = "/app/";
+    private static final Random RANDOM = new Random();
+
+    private Endpoints() {
+    }
+
+    static void register(final StubBackend b) {
+        // ---- start, login, registration ----
+        b.on(APP + "common/getVersionData", r -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> v : b.t("versions")) {
+                if (str(v.get("appType")).equals(str(r.s("appType"))) && (newest == null || num(v.get("versionCode")) > num(newest.get("versionCode")))) newest = v;
+            }
+            if (newest == null) throw new Fail(ERR, "暂无版本信息");
+            return ok(newest);
+        });
+        b.on(APP + "common/getConfigData", r -> {
+            Map<String, Object> config = b.one("config");
+            if (str(config.get("version")).equals(r.s("version"))) throw new Fail("0", "配置无更新");
+            return ok(config);
+        });
+        b.on(APP + "user/login", r -> {
+            String name = r.s("userName");
+            for (Map<String, Object> u : b.t("users")) {
+                if ((str(u.get("userName")).equals(name) || str(u.get("mobile")).equals(name)) && str(u.get("password")).equals(r.s("password"))) {
+                    return ok(signIn(u));
+                }
+            }
+            throw new Fail(ERR, "账号或密码错误");
+        });
+        b.on(APP + "user/logout", r -> {
+            b.me(r).put("token", null);
+            return ok(null);
+        });
+        b.on(APP + "user/sendSms", r -> {
+            String phone = r.s("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(ERR, "手机号码格式不正确");
+            boolean known = b.find("users", "mobile", phone) != null;
+            if ("1".equals(r.s("operate")) && known) throw new Fail(ERR, "该手机号已注册");
+            if ("2".equals(r.s("operate")) && !known) throw new Fail(ERR, "该手机号未注册");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            b.smsCodes.put(phone, code);
+            System.out.println("[backend] SMS to " + phone + ": " + code);
+            return ok(null);
+        });
+        b.on(APP + "user/checkCode", r -> {
+            String phone = r.s("phone");
+            if (phone == null || !str(r.s("code")).equals(b.smsCodes.get(phone))) throw new Fail(ERR, "验证码错误");
+            b.verifiedPhones.add(phone);
+            return ok(null);
+        });
+        b.on(APP + "user/getAllProvinceAndCity", r -> ok(b.t("provinces")));
+        b.on(APP + "user/register", r -> {
+            String phone = verified(b, r);
+            if (b.find("users", "mobile", phone) != null) throw new Fail(ERR, "该手机号已注册");
+            b.t("dealers").remove(b.find("dealers", "phone", phone));
+            Map<String, Object> d = new LinkedHashMap<>();
+            String id = b.nextId("dealers", "tid");
+            d.put("tid", Long.parseLong(id));
+            d.put("dealerCode", String.format("D%03d", Long.parseLong(id)));
+            for (String k : Arrays.asList("dealerName", "companyName", "province", "provinceCode", "city", "cityCode", "address", "phone")) {
+                d.put(k, r.s(k));
+            }
+            d.put("status", 1);
+            b.t("dealers").add(d);
+            return ok(null);
+        });
+        b.on(APP + "user/setPassword", r -> {
+            String phone = verified(b, r);
+            String name = r.s("userName");
+            Map<String, Object> u = b.find("users", "mobile", phone);
+            Map<String, Object> other = name == null ? null : b.find("users", "userName", name);
+            if (other != null && other != u) throw new Fail(ERR, "账户名称已存在");
+            if (u == null) {
+                Map<String, Object> d = b.find("dealers", "phone", phone);
+                if (name == null || d == null) throw new Fail(ERR, "该手机号未注册");
+                u = new LinkedHashMap<>(b.one("userTemplate"));
+                u.put("tid", b.nextId("users", "tid"));
+                u.put("realName", name);
+                u.put("mobile", phone);
+                u.put("userCode", "U" + u.get("tid"));
+                u.put("dealerCode", d.get("dealerCode"));
+                Map<String, Object> dealer = new LinkedHashMap<>();
+                for (String k : Arrays.asList("tid", "dealerCode", "dealerName", "province", "city", "address", "status")) {
+                    dealer.put(k, d.get(k));
+                }
+                u.put("dealerList", new ArrayList<>(Arrays.asList(dealer)));
+                b.t("users").add(u);
+            }
+            if (name != null) u.put("userName", name);
+            u.put("password", r.s("password"));
+            b.verifiedPhones.remove(phone);
+            return ok(signIn(u));
+        });
+
+        // ---- main screen, home ----
+        b.on(APP + "car/getAuthQdList", r -> ok(b.t("authQds")));
+        b.on(APP + "common/getHomePageData", r -> {
+            final Map<String, Object> me = b.me(r);
+            final String dealer = str(me.get("dealerCode"));
+            final String today = LocalDate.now().toString();
+            Map<String, Object> home = new LinkedHashMap<>(b.one("home"));
+            home.put("inSaleCar", count(b, "cars", c -> dealer.equals(str(c.get("dealerCode"))) && in(c.get("status"), "1,3")));
+            home.put("outSaleCar", count(b, "cars", c -> dealer.equals(str(c.get("dealerCode"))) && in(c.get("status"), "2")));
+            List<Object> tiles = new ArrayList<>();
+            for (Map<String, Object> tile : b.t("homeTiles")) {
+                Map<String, Object> t = new LinkedHashMap<>(tile);
+                String code = str(t.get("code"));
+                int n = 0;
+                if (code.equals("XS")) n = count(b, "followups", f -> mine(me, f) && str(f.get("visitTime")).startsWith(today));
+                else if (code.equals("CG")) n = count(b, "purchases", p -> mine(me, p));
+                else if (code.equals("YGGJ")) n = count(b, "followups", f -> isStaff(b, me, f.get("userId")));
+                else if (code.equals("SJXS")) n = count(b, "clues", c -> !dealer.equals(str(c.get("dealerCode"))));
+                else if (code.equals("XX")) n = count(b, "msgs", m -> str(me.get("tid")).equals(str(m.get("targetUserId"))) && !"1".equals(str(m.get("read"))));
+                t.put("count", n);
+                tiles.add(t);
+            }
+            home.put("followupData", tiles);
+            return ok(home);
+        });
+
+        // ---- car stock ----
+        b.on(APP + "car/getCarList", r -> {
+            final double year = 365.25 * 24 * 3600 * 1000;
+            final long now = System.currentTimeMillis();
+            List<Map<String, Object>> rows = select(b, "cars", c -> {
+                Map<?, ?> lib = c.get("carModelLib") instanceof Map ? (Map<?, ?>) c.get("carModelLib") : new LinkedHashMap<>();
+                boolean qd = r.s("authQd") == null;
+                if (c.get("authQdList") instanceof List) {
+                    for (Object a : (List<?>) c.get("authQdList")) qd |= a instanceof Map && in(((Map<?, ?>) a).get("tid"), r.s("authQd"));
+                }
+                return in(c.get("status"), "1,3") && in(c.get("hasRelease"), "1") && !in(c.get("delStatus"), "1") && qd
+                        && in(c.get("emissionStandard"), r.s("emissionStandard")) && in(c.get("tranCase"), r.s("tranCase"))
+                        && in(c.get("oilSupply"), r.s("oilSupply")) && in(num(c.get("mileages")), r.s("mile"))
+                        && in((now - num(c.get("firstRegDate"))) / year, r.s("carYear")) && in(num(c.get("retailPrice")) / 10000, r.s("price"))
+                        && in(c.get("carBodyType"), r.s("carBodyType")) && in(c.get("dealerProvince"), r.s("dealerProvince"))
+                        && in(c.get("dealerCity"), r.s("dealerCity")) && in(c.get("dealerCode"), r.s("dealerCode"))
+                        && in(c.get("dealerName"), r.s("dealerName")) && in(c.get("bodyColor"), r.s("bodyColor"))
+                        && in(lib.get("brandName"), r.s("brandName")) && in(lib.get("familyName"), r.s("familyName"))
+                        && in(c.get("stockType"), r.s("stockType")) && in(c.get("hasOld"), r.s("hasOld"));
+            }, "updateTime");
+            return page(rows, r);
+        });
+
+        // ---- customers ----
+        b.on(APP + "customer/getCustomerList", r -> {
+            final Map<String, Object> me = b.me(r);
+            return page(select(b, "customers", c -> (r.s("userIds") != null ? in(c.get("userId"), r.s("userIds")) : mine(me, c) || isStaff(b, me, c.get("userId")))
+                    && in(c.get("level"), r.s("level")) && in(c.get("pushStatus"), r.s("pushStatus"))
+                    && str(c.get("realName")).contains(str(r.s("realName"))) && str(c.get("mobile")).contains(str(r.s("mobile"))), "createTime"), r);
+        });
+        b.on(APP + "clue/flowCustomerPage", r -> {
+            String who = r.s("userId") != null ? r.s("userId") : str(b.me(r).get("tid"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : select(b, "clues", c -> in(c.get("level"), r.s("level"))
+                    && str(c.get("customerName")).startsWith(str(r.s("surName"))), "customerUpdateTime")) {
+                for (Map<String, Object> f : b.t("clueFollows")) {
+                    if (who.equals(str(f.get("userId"))) && str(f.get("clueId")).equals(str(c.get("clueId")))) {
+                        Map<String, Object> row = new LinkedHashMap<>(c);
+                        row.put("attentionStatus", 1);
+                        rows.add(row);
+                    }
+                }
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "clue/getLaterUsers", r -> {
+            Map<String, Object> me = b.me(r);
+            List<Object> staff = new ArrayList<>();
+            for (Map<String, Object> u : b.t("users")) {
+                if (isStaff(b, me, u.get("tid"))) {
+                    Map<String, Object> s = new LinkedHashMap<>();
+                    s.put("tid", u.get("tid"));
+                    s.put("userName", u.get("userName"));
+                    s.put("realName", u.get("realName"));
+                    staff.add(s);
+                }
+            }
+            return ok(staff);
+        });
+
+        // ---- mine ----
+        b.on(APP + "clue/getMsgNumber", r -> {
+            final String me = str(b.me(r).get("tid"));
+            int unread = count(b, "sysMsgs", m -> {
+                for (Map<String, Object> read : b.t("sysMsgReads")) {
+                    if (me.equals(str(read.get("userId"))) && str(m.get("tid")).equals(str(read.get("msgId")))) return false;
+                }
+                return true;
+            });
+            Map<String, Object> sysMsg = new LinkedHashMap<>();
+            sysMsg.put("flag", unread > 0 ? 1 : 0);
+            sysMsg.put("msgCount", unread);
+            return ok(sysMsg);
+        });
+    }
+
+    /** The user as the app keeps it: a fresh token, no password. */
+    private static Map<String, Object> signIn(Map<String, Object> u) {
+        u.put("token", UUID.randomUUID().toString());
+        Map<String, Object> copy = new LinkedHashMap<>(u);
+        copy.remove("password");
+        return copy;
+    }
+
+    private static String verified(StubBackend b, StubBackend.Req r) {
+        String phone = r.s("phone");
+        if (phone == null || !b.verifiedPhones.contains(phone)) throw new Fail(ERR, "请先验证手机号");
+        return phone;
+    }
+
+    private static boolean mine(Map<String, Object> me, Map<String, Object> row) {
+        return str(me.get("tid")).equals(str(row.get("userId")));
+    }
+
+    private static boolean isStaff(StubBackend b, Map<String, Object> me, Object userId) {
+        Map<String, Object> u = b.find("users", "tid", userId);
+        return u != null && str(me.get("tid")).equals(str(u.get("leaderId")));
+    }
+
+    private static int count(StubBackend b, String table, Predicate<Map<String, Object>> p) {
+        int n = 0;
+        for (Map<String, Object> row : b.t(table)) if (p.test(row)) n++;
+        return n;
+    }
+
+    /** Rows matching p, newest first by the given time field. */
+    static List<Map<String, Object>> select(StubBackend b, String table, Predicate<Map<String, Object>> p, final String timeKey) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : b.t(table)) if (p.test(row)) rows.add(row);
+        rows.sort(Comparator.comparingDouble((Map<String, Object> row) -> num(row.get(timeKey))).reversed());
+        return rows;
+    }
+}
