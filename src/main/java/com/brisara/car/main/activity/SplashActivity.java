@@ -126,9 +126,9 @@ public class SplashActivity extends BaseActivity<MainModel> implements MainContr
     private void goNext() {
         User user = UserPreferences.getInstance().getUser(mContext);
         if (user == null) {
-            startActivity(new Intent(mContext, LoginActivity.class));
+            startActivity(new Intent(mContext, SelectRoleActivity.class));
         } else {
-            startActivity(new Intent(mContext, MainActivity.class));
+            startActivity(new Intent(mContext, user.isLeague() ? MainActivity.class : com.brisara.common.ui.MainActivity.class));
         }
         finish();
     }

@@ -81,6 +81,10 @@ public class User extends BaseBean {
         return false;
     }
 
+    public boolean isLeague() {
+        return league;
+    }
+
     public void setLeague(boolean league) {
         this.league = league;
     }
