@@ -7,12 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brisara.car.R;
 
 public class MessageSettingView extends FrameLayout {
+    @BindView(R.id.tv_item)
     TextView tv_item;
+    @BindView(R.id.iv_set)
     ImageView iv_set;
 
 

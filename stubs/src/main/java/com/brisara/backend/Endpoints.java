@@ -118,7 +118,16 @@ final class Endpoints {
         });
 
         // ---- main screen, home ----
-        b.on(APP + "car/getAuthQdList", r -> ok(b.t("authQds")));
+        b.on(APP + "car/getAuthQdList", r -> {
+            // the channels the caller's dealer is authorised for; a newly registered dealer has none yet
+            Map<String, Object> dealer = b.find("dealers", "dealerCode", b.me(r).get("dealerCode"));
+            Object granted = dealer == null ? null : dealer.get("authQds");
+            List<Object> qds = new ArrayList<>();
+            for (Map<String, Object> q : b.t("authQds")) {
+                if (granted instanceof List && ((List<?>) granted).contains(str(q.get("tid")))) qds.add(q);
+            }
+            return ok(qds);
+        });
         b.on(APP + "common/getHomePageData", r -> {
             final Map<String, Object> me = b.me(r);
             final String dealer = str(me.get("dealerCode"));

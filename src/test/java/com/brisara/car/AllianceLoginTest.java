@@ -1,0 +1,193 @@
+package com.brisara.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brisara.car.login.activity.FindPwActivity;
+import com.brisara.car.login.activity.LoginActivity;
+import com.brisara.car.login.activity.NewDealerActivity;
+import com.brisara.car.login.activity.RegisterActivity;
+import com.brisara.car.login.activity.SmsActivity;
+import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.main.utils.SharePrefUtil;
+import com.necer.picker.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Alliance login, dealer registration and password recovery, from the alliance login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AllianceLoginTest {
+
+    @Test
+    public void logInWithAccountAndPassword() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_username, "dealer01");
+        type(login, R.id.et_password, "wrong99");
+        click(login, "登录");
+        waitToast("账号或密码错误");
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), logIn(login, "dealer01", "abc123").getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registerDealer() {
+        String phone = "13700000011";
+        LoginActivity login = openLogin();
+        click(login, "注册");
+        SmsActivity sms = next(SmsActivity.class);
+        Activity dealer = checkSms(sms, phone, NewDealerActivity.class);
+
+        click(dealer, "确定");
+        assertEquals("请输入车商名称", ShadowToast.getTextOfLatestToast());
+        type(dealer.findViewById(R.id.dealer_name), R.id.et_input, "滨江车行");
+        type(dealer.findViewById(R.id.company_name), R.id.et_input, "滨江汽车服务有限公司");
+        click(dealer, "确定");
+        assertEquals("请选择门店所在省市", ShadowToast.getTextOfLatestToast());
+        dealer.findViewById(R.id.province_city).performClick();
+        AppTestSupport.waitFor("address picker", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.wl_prov) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wl_prov)).setCurrentItem(1);
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(AppTestSupport.visibleTexts(dealer).contains("浙江省-杭州市"));
+        click(dealer, "确定");
+        assertEquals("门店详细地址", ShadowToast.getTextOfLatestToast());
+        type(dealer.findViewById(R.id.address), R.id.et_input, "江南大道9号");
+        click(dealer, "确定");
+        Activity register = next(RegisterActivity.class);
+        Map<String, Object> row = AppTestSupport.backend().rows("dealers").stream()
+                .filter(d -> phone.equals(d.get("phone"))).findFirst().orElse(null);
+        assertNotNull(row);
+        assertEquals("浙江省|330000|杭州市|330100|江南大道9号",
+                row.get("province") + "|" + row.get("provinceCode") + "|" + row.get("city") + "|" + row.get("cityCode") + "|" + row.get("address"));
+
+        type(register, R.id.et_user_name, "binjiang");
+        type(register, R.id.et_pw, "bj2024");
+        type(register, R.id.et_pw_again, "bj2024");
+        click(register, "确定");
+        // A new dealer holds no channel yet: the main screen refuses to build its tabs.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.nextStarted()).setup();
+        waitToast("数据错误");
+        assertEquals(0, ((ViewGroup) main.get().findViewById(R.id.tab_layout)).getChildCount());
+        main.destroy();
+
+        assertEquals(MainActivity.class.getName(), logIn(openLogin(), "binjiang", "bj2024").getComponent().getClassName());
+    }
+
+    @Test
+    public void findPassword() {
+        String phone = "13800000002";
+        LoginActivity login = openLogin();
+        click(login, "找回密码");
+        SmsActivity sms = next(SmsActivity.class);
+        Activity findPw = checkSms(sms, phone, FindPwActivity.class);
+        type(findPw, R.id.et_pw, "sales777");
+        type(findPw, R.id.et_pw_again, "sales777");
+        click(findPw, "确定");
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+
+        login = openLogin();
+        type(login, R.id.et_username, "sales01");
+        type(login, R.id.et_password, "abc123");
+        click(login, "登录");
+        waitToast("账号或密码错误");
+        assertEquals(MainActivity.class.getName(), logIn(login, "sales01", "sales777").getComponent().getClassName());
+    }
+
+    /** Sends the code to the phone, types the code the back end issued and checks it; returns the next screen. */
+    private static <T extends Activity> T checkSms(SmsActivity sms, String phone, Class<T> nextScreen) {
+        type(sms, R.id.et_mobile, phone);
+        sms.findViewById(R.id.count_down_view).performClick();
+        AppTestSupport.waitFor("sms countdown", () -> ((TextView) sms.findViewById(R.id.count_down_view)).getText().toString().contains("s后重新获取"));
+        type(sms, R.id.et_code, AppTestSupport.backend().lastSms(phone));
+        click(sms, "确定");
+        T screen = next(nextScreen);
+        assertEquals(phone, screen.getIntent().getStringExtra("phone"));
+        return screen;
+    }
+
+    /** The alliance login screen, once the app holds the config the splash screen fetches. */
+    static LoginActivity openLogin() {
+        if (SharePrefUtil.getObj(RuntimeEnvironment.getApplication(), "config") == null) {
+            AppTestSupport.answerPermission(AppTestSupport.launch(), true);
+            AppTestSupport.nextStarted();
+        }
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in and returns the intent of the screen the login opened. */
+    static Intent logIn(LoginActivity login, String user, String password) {
+        type(login, R.id.et_username, user);
+        type(login, R.id.et_password, password);
+        click(login, "登录");
+        return AppTestSupport.nextStarted();
+    }
+
+    /** Starts the screen the app starts next, with its intent. */
+    static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = AppTestSupport.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.open(intent);
+    }
+
+    static void waitToast(String text) {
+        AppTestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void type(Object parent, int id, String text) {
+        View root = parent instanceof Activity ? ((Activity) parent).getWindow().getDecorView() : (View) parent;
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+        // lets ButterKnife's debounced click listeners take the next click
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view showing exactly this text. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
