@@ -1,5 +1,12 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.click;
+import static com.brisara.car.AppTestSupport.find;
+import static com.brisara.car.AppTestSupport.logIn;
+import static com.brisara.car.AppTestSupport.next;
+import static com.brisara.car.AppTestSupport.openLogin;
+import static com.brisara.car.AppTestSupport.type;
+import static com.brisara.car.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisara.car.login.activity.FindPwActivity;
@@ -22,14 +25,12 @@ import com.brisara.car.login.activity.NewDealerActivity;
 import com.brisara.car.login.activity.RegisterActivity;
 import com.brisara.car.login.activity.SmsActivity;
 import com.brisara.car.main.activity.MainActivity;
-import com.brisara.car.main.utils.SharePrefUtil;
 import com.necer.picker.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -129,65 +130,5 @@ public class AllianceLoginTest {
         T screen = next(nextScreen);
         assertEquals(phone, screen.getIntent().getStringExtra("phone"));
         return screen;
-    }
-
-    /** The alliance login screen, once the app holds the config the splash screen fetches. */
-    static LoginActivity openLogin() {
-        if (SharePrefUtil.getObj(RuntimeEnvironment.getApplication(), "config") == null) {
-            AppTestSupport.answerPermission(AppTestSupport.launch(), true);
-            AppTestSupport.nextStarted();
-        }
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    /** Logs in and returns the intent of the screen the login opened. */
-    static Intent logIn(LoginActivity login, String user, String password) {
-        type(login, R.id.et_username, user);
-        type(login, R.id.et_password, password);
-        click(login, "登录");
-        return AppTestSupport.nextStarted();
-    }
-
-    /** Starts the screen the app starts next, with its intent. */
-    static <T extends Activity> T next(Class<T> screen) {
-        Intent intent = AppTestSupport.nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return AppTestSupport.open(intent);
-    }
-
-    static void waitToast(String text) {
-        AppTestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void type(Object parent, int id, String text) {
-        View root = parent instanceof Activity ? ((Activity) parent).getWindow().getDecorView() : (View) parent;
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, v);
-        v.performClick();
-        // lets ButterKnife's debounced click listeners take the next click
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first visible view showing exactly this text. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

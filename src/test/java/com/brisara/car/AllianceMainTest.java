@@ -1,8 +1,8 @@
 package com.brisara.car;
 
-import static com.brisara.car.AllianceLoginTest.find;
-import static com.brisara.car.AllianceLoginTest.logIn;
-import static com.brisara.car.AllianceLoginTest.openLogin;
+import static com.brisara.car.AppTestSupport.find;
+import static com.brisara.car.AppTestSupport.logIn;
+import static com.brisara.car.AppTestSupport.openLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

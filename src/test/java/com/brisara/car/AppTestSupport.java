@@ -1,5 +1,7 @@
 package com.brisara.car;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,14 +12,18 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisara.backend.StubBackend;
+import com.brisara.car.login.activity.LoginActivity;
 import com.brisara.car.main.activity.SplashActivity;
+import com.brisara.car.main.utils.SharePrefUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +84,66 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The alliance login screen, once the app holds the config the splash screen fetches. */
+    public static LoginActivity openLogin() {
+        if (SharePrefUtil.getObj(RuntimeEnvironment.getApplication(), "config") == null) {
+            AppTestSupport.answerPermission(AppTestSupport.launch(), true);
+            AppTestSupport.nextStarted();
+        }
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in and returns the intent of the screen the login opened. */
+    public static Intent logIn(LoginActivity login, String user, String password) {
+        type(login, R.id.et_username, user);
+        type(login, R.id.et_password, password);
+        click(login, "登录");
+        return AppTestSupport.nextStarted();
+    }
+
+    /** Starts the screen the app starts next, with its intent. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = AppTestSupport.nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.open(intent);
+    }
+
+    public static void waitToast(String text) {
+        AppTestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void type(Object parent, int id, String text) {
+        View root = parent instanceof Activity ? ((Activity) parent).getWindow().getDecorView() : (View) parent;
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+        // lets ButterKnife's debounced click listeners take the next click
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view showing exactly this text. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (and lets real time pass for network and timers) until done, or fails after 15 s. */

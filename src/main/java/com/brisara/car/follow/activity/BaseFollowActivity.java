@@ -15,6 +15,9 @@ import com.brisara.car.main.view.Navigation;
 
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * @description 跟进页面基类
  */
@@ -22,6 +25,7 @@ import java.util.List;
 public abstract class BaseFollowActivity extends BaseActivity {
 
 
+    @BindView(R.id.tv_add)
     TextView tv_add;//新增意向
     private ActivityFollowBinding followBinding;
     private List<BaseFragment> followFragments;//Fragment集合
@@ -63,6 +67,7 @@ public abstract class BaseFollowActivity extends BaseActivity {
     /**
      * Opens purchase input for any view using this handler; the view id is not checked.
      */
+    @OnClick(R.id.tv_add)
     public void onClick(View v) {
         startActivity(new Intent(mContext, InputPurchaseActivity.class));
     }
