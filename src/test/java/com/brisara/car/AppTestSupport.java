@@ -77,6 +77,7 @@ public final class AppTestSupport {
 
     /** Starts the screen an intent names, as the system does for the app. */
     public static <T extends Activity> T open(Intent intent) {
+        backend();
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());

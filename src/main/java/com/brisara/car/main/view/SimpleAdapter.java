@@ -2,10 +2,7 @@ package com.brisara.car.main.view;
 
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -13,47 +10,30 @@ import java.util.List;
 /**
  * List/grid adapter over a list with one item layout; each item view keeps an NViewHolder as tag.
  */
-public abstract class SimpleAdapter<T> extends BaseAdapter {
+public abstract class SimpleAdapter<T> extends ListAdapter<T> {
 
-    protected Context mContext;
-    protected List<T> mList;
     private int layoutId;
 
     public SimpleAdapter(Context context, List<T> list, int layoutId) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list);
         this.layoutId = layoutId;
     }
 
     public abstract void onBindViewHolder(NViewHolder holder, T t, int position);
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
+    public int getLayout() {
+        return layoutId;
     }
 
     @Override
-    public T getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        NViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
-            holder = new NViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (NViewHolder) convertView.getTag();
+    public void bindData(View view, T t, int position) {
+        NViewHolder holder = (NViewHolder) view.getTag();
+        if (holder == null) {
+            holder = new NViewHolder(view);
+            view.setTag(holder);
         }
-        onBindViewHolder(holder, getItem(position), position);
-        return convertView;
+        onBindViewHolder(holder, t, position);
     }
 
     public static class NViewHolder {

@@ -2,11 +2,9 @@ package com.brisara.car.main.view.srecyclerView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,26 +70,10 @@ public abstract class NAdapter<T> extends RecyclerView.Adapter<NAdapter.NViewHol
         onBindViewHolder(holder, mList.get(position), position);
     }
 
-    public static class NViewHolder extends RecyclerView.ViewHolder {
-        private final SparseArray<View> views = new SparseArray<>();
+    public static class NViewHolder extends com.brisara.car.main.view.NAdapter.NViewHolder {
 
         public NViewHolder(View itemView) {
             super(itemView);
-        }
-
-        @SuppressWarnings("unchecked")
-        public <V extends View> V getView(int id) {
-            View view = views.get(id);
-            if (view == null) {
-                view = itemView.findViewById(id);
-                views.put(id, view);
-            }
-            return (V) view;
-        }
-
-        public void setText(int id, String text) {
-            TextView textView = getView(id);
-            textView.setText(text);
         }
     }
 
