@@ -18,7 +18,6 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class RxObserver<T> implements Observer<T> {
 
-    private int whichRequest;
     private final BaseView view;
     private LoadingDialog loadingDialog;
 
@@ -62,14 +61,14 @@ public abstract class RxObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
-        onSuccess(whichRequest, t);
+        onSuccess(0, t);
     }
 
     @Override
     public void onError(Throwable e) {
         end();
         ApiException apiException = e instanceof ApiException ? (ApiException) e : new ApiException("-1", e.getMessage());
-        onError(whichRequest, apiException);
+        onError(0, apiException);
     }
 
     @Override
