@@ -3,13 +3,13 @@ package com.brisara.car;
 import static com.brisara.car.AppTestSupport.find;
 import static com.brisara.car.AppTestSupport.logIn;
 import static com.brisara.car.AppTestSupport.openLogin;
+import static com.brisara.car.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -83,27 +83,6 @@ public class AllianceMainTest {
         shown(main, CarFragment.class);
         controller.destroy();
         Constant.authQd = null;
-    }
-
-    /** The view of the fragment of this type, once it is the only one of the four shown. */
-    private static View shown(MainActivity main, Class<? extends Fragment> type) {
-        AppTestSupport.waitFor(type.getSimpleName(), () -> {
-            int tabs = 0;
-            boolean only = true;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeFragment || f instanceof CarFragment || f instanceof CustomerFragment || f instanceof MineFragment) {
-                    tabs++;
-                    only &= type.isInstance(f) == f.isVisible();
-                }
-            }
-            return tabs == 4 && only;
-        });
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError();
     }
 
     private static void waitShows(View v, String text) {

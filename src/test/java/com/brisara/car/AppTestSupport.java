@@ -10,15 +10,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisara.backend.StubBackend;
+import com.brisara.car.car.fragment.CarFragment;
+import com.brisara.car.customer.fragment.CustomerFragment;
+import com.brisara.car.home.fragment.HomeFragment;
 import com.brisara.car.login.activity.LoginActivity;
+import com.brisara.car.main.activity.MainActivity;
 import com.brisara.car.main.activity.SplashActivity;
 import com.brisara.car.main.utils.SharePrefUtil;
+import com.brisara.car.mine.fragment.MineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,6 +115,41 @@ public final class AppTestSupport {
         Intent intent = AppTestSupport.nextStarted();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return AppTestSupport.open(intent);
+    }
+
+    /** Logs in as the seeded dealer from the program's start and returns the main screen once its four tabs are built. */
+    public static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(openLogin(), "dealer01", "abc123")).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        waitFor("tabs", () -> tabs.getChildCount() == 4);
+        return main;
+    }
+
+    /** Selects tab i (0 首页, 1 车源, 2 客户, 3 我的) and returns the view of its fragment once shown. */
+    public static View tab(MainActivity main, int i, Class<? extends Fragment> type) {
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(i).performClick();
+        return shown(main, type);
+    }
+
+    /** The view of the fragment of this type, once it is the only one of the four shown. */
+    public static View shown(MainActivity main, Class<? extends Fragment> type) {
+        AppTestSupport.waitFor(type.getSimpleName(), () -> {
+            int tabs = 0;
+            boolean only = true;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment || f instanceof CarFragment || f instanceof CustomerFragment || f instanceof MineFragment) {
+                    tabs++;
+                    only &= type.isInstance(f) == f.isVisible();
+                }
+            }
+            return tabs == 4 && only;
+        });
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError();
     }
 
     public static void waitToast(String text) {

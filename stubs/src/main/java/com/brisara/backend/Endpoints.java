@@ -226,6 +226,67 @@ final class Endpoints {
             sysMsg.put("msgCount", unread);
             return ok(sysMsg);
         });
+
+        registerStock(b);
+        registerCarInput(b);
+        registerCarManage(b);
+        registerCustomers(b);
+        registerLeads(b);
+        registerFollowups(b);
+        registerMine(b);
+        registerMessages(b);
+        registerCommon(b);
+        registerFinance(b);
+    }
+
+    // ---- home tab and stock browsing ----
+
+    private static void registerStock(final StubBackend b) {
+    }
+
+    // ---- adding a car ----
+
+    private static void registerCarInput(final StubBackend b) {
+    }
+
+    // ---- car management, drafts, own car actions ----
+
+    private static void registerCarManage(final StubBackend b) {
+    }
+
+    // ---- alliance customers ----
+
+    private static void registerCustomers(final StubBackend b) {
+    }
+
+    // ---- business leads ----
+
+    private static void registerLeads(final StubBackend b) {
+    }
+
+    // ---- follow-ups ----
+
+    private static void registerFollowups(final StubBackend b) {
+    }
+
+    // ---- the mine tab, settings, payments ----
+
+    private static void registerMine(final StubBackend b) {
+    }
+
+    // ---- messages and push ----
+
+    private static void registerMessages(final StubBackend b) {
+    }
+
+    // ---- common role ----
+
+    private static void registerCommon(final StubBackend b) {
+    }
+
+    // ---- finance loan flow ----
+
+    private static void registerFinance(final StubBackend b) {
     }
 
     /** The user as the app keeps it: a fresh token, no password. */
