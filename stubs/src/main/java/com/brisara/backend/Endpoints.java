@@ -282,6 +282,88 @@ final class Endpoints {
     // ---- common role ----
 
     private static void registerCommon(final StubBackend b) {
+        b.on("/uaa/captcha", r -> {
+            String mobile = r.s("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail(ERR, "手机号码格式不正确");
+            if (b.find("commonUsers", "mobile", mobile) == null) throw new Fail(ERR, "该手机号未注册");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            b.smsCodes.put(mobile, code);
+            System.out.println("[backend] SMS to " + mobile + ": " + code);
+            Map<String, Object> captcha = new LinkedHashMap<>();
+            captcha.put("random", UUID.randomUUID().toString());
+            captcha.put("mobile", mobile);
+            b.t("captchas").add(captcha);
+            return ok(captcha);
+        });
+        b.on("/uaa/clm/signin", r -> {
+            String mobile = r.s("userAccount");
+            Map<String, Object> captcha = b.find("captchas", "random", r.s("randomMobile"));
+            if (captcha == null || !str(captcha.get("mobile")).equals(mobile) || !str(r.s("captchaMobile")).equals(b.smsCodes.get(mobile))) {
+                throw new Fail(ERR, "验证码错误");
+            }
+            Map<String, Object> u = b.find("commonUsers", "mobile", mobile);
+            if (u == null) throw new Fail(ERR, "该手机号未注册");
+            b.t("captchas").remove(captcha);
+            b.smsCodes.remove(mobile);
+            u.put("accessToken", UUID.randomUUID().toString());
+            return ok(signIn(u));
+        });
+        b.on("/lz-unioncar/appInfo/getStatisticsAppInfo", r -> {
+            final String dealer = str(commonUser(b, r).get("userCode"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("passCount", count(b, "orders", o -> dealer.equals(str(o.get("dealerCode"))) && in(o.get("appStatus"), "2")));
+            info.put("approvalCount", count(b, "orders", o -> dealer.equals(str(o.get("dealerCode"))) && in(o.get("appStatus"), "3")));
+            info.put("loanCount", count(b, "orders", o -> dealer.equals(str(o.get("dealerCode"))) && in(o.get("appStatus"), "4")));
+            info.put("refuseCount", count(b, "orders", o -> dealer.equals(str(o.get("dealerCode"))) && in(o.get("appStatus"), "6")));
+            return ok(info);
+        });
+        b.on("/lz-unioncar/appInfo/queryDeatilPage", r -> {
+            // mark: 1 待提交, 2 进行中, 3 已结束; the range holds whole days
+            final String statuses = r.s("mark") == null ? null : new String[]{"5", "1,2,3", "4,6"}[Integer.parseInt(r.s("mark")) - 1];
+            final String from = str(r.s("startDate"));
+            final String to = r.s("endDate") == null ? "9" : r.s("endDate");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : b.t("orders")) {
+                String day = str(o.get("createTime")).substring(0, 10);
+                if (str(o.get("dealerCode")).equals(r.s("dealerCode")) && in(o.get("appStatus"), statuses)
+                        && day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && str(o.get("proppserName")).contains(str(r.s("proppserName")))) rows.add(o);
+            }
+            rows.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("createTime"))).reversed());
+            Object pageInfo = r.json == null ? null : r.json.get("pageInfo");
+            int pn = pageInfo instanceof Map ? (int) Math.max(1, num(((Map<?, ?>) pageInfo).get("pn"))) : 1;
+            int start = Math.min(rows.size(), (pn - 1) * 10);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("count", rows.size());
+            item.put("start", start);
+            item.put("length", 10);
+            item.put("items", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + 10))));
+            return ok(item);
+        });
+        b.on("/notifylayer/notifynews/notreadcount/ALL", r -> ok(count(b, "notices", n -> !in(n.get("read"), "1"))));
+        b.on("/notifylayer/notifynews/list", r -> {
+            // a listed notice counts as read
+            List<Map<String, Object>> rows = select(b, "notices", n -> true, "createTime");
+            int current = Math.max(1, r.i("page", 1));
+            int size = r.i("size", 10);
+            List<Map<String, Object>> records = new ArrayList<>(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
+            for (Map<String, Object> n : records) n.put("read", 1);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("records", records);
+            record.put("total", rows.size());
+            record.put("size", size);
+            record.put("current", current);
+            record.put("pages", (rows.size() + size - 1) / size);
+            return ok(record);
+        });
+        b.on("/interface/getUnused", r -> ok(b.find("quotas", "userCode", commonUser(b, r).get("userCode"))));
+    }
+
+    /** The signed-in common user, known by the token the signed services add or the access token the app passes. */
+    private static Map<String, Object> commonUser(StubBackend b, StubBackend.Req r) {
+        Map<String, Object> u = r.s("token") != null ? b.find("commonUsers", "token", r.s("token"))
+                : r.s("access_token") != null ? b.find("commonUsers", "accessToken", r.s("access_token")) : null;
+        if (u == null) throw new Fail(ERR, "登录已失效，请重新登录");
+        return u;
     }
 
     // ---- finance loan flow ----
