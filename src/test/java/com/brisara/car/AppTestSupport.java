@@ -22,6 +22,7 @@ import com.brisara.car.customer.fragment.CustomerFragment;
 import com.brisara.car.home.fragment.HomeFragment;
 import com.brisara.car.login.activity.LoginActivity;
 import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.main.activity.SelectRoleActivity;
 import com.brisara.car.main.activity.SplashActivity;
 import com.brisara.car.main.utils.SharePrefUtil;
 import com.brisara.car.mine.fragment.MineFragment;
@@ -241,5 +242,34 @@ public final class AppTestSupport {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** The seeded common-role user's mobile. */
+    public static final String COMMON_MOBILE = "13900000101";
+
+    /** The common role's login screen, from the program's start through the role choice "普通车商". */
+    public static com.brisara.common.ui.LoginActivity openCommonLogin() {
+        answerPermission(launch(), true);
+        click(next(SelectRoleActivity.class), "普通车商");
+        return next(com.brisara.common.ui.LoginActivity.class);
+    }
+
+    /** Asks for a code for this mobile and types the one the back end sent, as the user does. */
+    public static void typeCaptcha(com.brisara.common.ui.LoginActivity login, String mobile) {
+        type(login, R.id.et_mobile, mobile);
+        click(login, "获取验证码");
+        waitFor("the code countdown", () -> ((TextView) login.findViewById(R.id.count_down_view)).getText().toString().contains("s后重新获取"));
+        type(login, R.id.et_code, backend().lastSms(mobile));
+    }
+
+    /** Logs in to the common role from the program's start as the seeded common user; returns its main screen once the home statistics have come. */
+    public static com.brisara.common.ui.MainActivity commonMainScreen() {
+        com.brisara.common.ui.LoginActivity login = openCommonLogin();
+        typeCaptcha(login, COMMON_MOBILE);
+        click(login, "登录");
+        com.brisara.common.ui.MainActivity main = next(com.brisara.common.ui.MainActivity.class);
+        TextView loans = main.findViewById(R.id.tv_loanCountt);
+        waitFor("the home statistics", () -> loans.getText().length() > 0);
+        return main;
     }
 }
