@@ -86,7 +86,7 @@ public class OrderManageActivity extends BaseActivity implements OrderManagePop.
                 LocalDate end = fragment.getEndDate();
                 // Only a fragment that already loaded has non-null dates. It reloads only if the
                 // shared range changed since then. Fragments not yet loaded are left alone.
-                if (start != null && end != null && ((!startDate.equals(start)) || (!endDate.equals(end)))) {
+                if (start != null && end != null && ((!start.equals(startDate)) || (!end.equals(endDate)))) {
                     fragment.autoRefresh();
                 }
             }
