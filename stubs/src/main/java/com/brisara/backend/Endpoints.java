@@ -154,24 +154,11 @@ final class Endpoints {
 
         // ---- car stock ----
         b.on(APP + "car/getCarList", r -> {
-            final double year = 365.25 * 24 * 3600 * 1000;
-            final long now = System.currentTimeMillis();
-            List<Map<String, Object>> rows = select(b, "cars", c -> {
-                Map<?, ?> lib = c.get("carModelLib") instanceof Map ? (Map<?, ?>) c.get("carModelLib") : new LinkedHashMap<>();
-                boolean qd = r.s("authQd") == null;
-                if (c.get("authQdList") instanceof List) {
-                    for (Object a : (List<?>) c.get("authQdList")) qd |= a instanceof Map && in(((Map<?, ?>) a).get("tid"), r.s("authQd"));
-                }
-                return in(c.get("status"), "1,3") && in(c.get("hasRelease"), "1") && !in(c.get("delStatus"), "1") && qd
-                        && in(c.get("emissionStandard"), r.s("emissionStandard")) && in(c.get("tranCase"), r.s("tranCase"))
-                        && in(c.get("oilSupply"), r.s("oilSupply")) && in(num(c.get("mileages")), r.s("mile"))
-                        && in((now - num(c.get("firstRegDate"))) / year, r.s("carYear")) && in(num(c.get("retailPrice")) / 10000, r.s("price"))
-                        && in(c.get("carBodyType"), r.s("carBodyType")) && in(c.get("dealerProvince"), r.s("dealerProvince"))
-                        && in(c.get("dealerCity"), r.s("dealerCity")) && in(c.get("dealerCode"), r.s("dealerCode"))
-                        && in(c.get("dealerName"), r.s("dealerName")) && in(c.get("bodyColor"), r.s("bodyColor"))
-                        && in(lib.get("brandName"), r.s("brandName")) && in(lib.get("familyName"), r.s("familyName"))
-                        && in(c.get("stockType"), r.s("stockType")) && in(c.get("hasOld"), r.s("hasOld"));
-            }, "updateTime");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : select(b, "cars", c -> in(c.get("status"), "1,3") && in(c.get("hasRelease"), "1")
+                    && !in(c.get("delStatus"), "1") && carMatches(c, r), "updateTime")) {
+                rows.add(carListItem(c));
+            }
             return page(rows, r);
         });
 
@@ -242,6 +229,203 @@ final class Endpoints {
     // ---- home tab and stock browsing ----
 
     private static void registerStock(final StubBackend b) {
+        b.on(APP + "common/getCarBrandList", r -> ok(b.t("brands")));
+        b.on(APP + "car/getHotCarBrand", r -> {
+            // the brands with the most cars on sale first
+            List<Map<String, Object>> hot = new ArrayList<>(b.t("brands"));
+            hot.removeIf(brand -> carsOnSale(b, brand) == 0);
+            hot.sort(Comparator.comparingInt((Map<String, Object> brand) -> carsOnSale(b, brand)).reversed());
+            return ok(hot);
+        });
+        b.on(APP + "common/getCarSeriesByBrand", r -> {
+            List<Map<String, Object>> series = new ArrayList<>();
+            for (Map<String, Object> s : b.t("series")) if (str(s.get("makeCode")).equals(r.s("makeCode"))) series.add(s);
+            return ok(series);
+        });
+        b.on(APP + "common/getAllDealerProvince", r -> {
+            List<String> provinces = new ArrayList<>();
+            for (Map<String, Object> d : b.t("dealers")) {
+                if (!provinces.contains(str(d.get("province")))) provinces.add(str(d.get("province")));
+            }
+            return ok(provinces);
+        });
+        b.on(APP + "common/getAllDealerByProvince", r -> {
+            Map<String, Map<String, Object>> cities = new LinkedHashMap<>();
+            for (Map<String, Object> d : b.t("dealers")) {
+                if (!str(d.get("province")).equals(r.s("province"))) continue;
+                Map<String, Object> city = cities.computeIfAbsent(str(d.get("city")), k -> new LinkedHashMap<>());
+                city.put("city", d.get("city"));
+                Map<String, Object> dealer = new LinkedHashMap<>();
+                dealer.put("dealerCode", d.get("dealerCode"));
+                dealer.put("dealerName", d.get("dealerName"));
+                ((List<Object>) city.computeIfAbsent("dealerList", k -> new ArrayList<>())).add(dealer);
+            }
+            return ok(new ArrayList<>(cities.values()));
+        });
+        b.on("/interface/generatorUrl", r -> {
+            Map<String, Object> tool = b.find("webUrls", "name", r.s("api_code"));
+            if (tool == null || r.s("code") == null || r.s("signature") == null) throw new Fail(ERR, "参数错误");
+            return ok(tool.get("url") + "?code=" + r.s("code") + "&signature=" + r.s("signature"));
+        });
+        b.on(APP + "car/getCarInfo", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("cars", "tid", r.s("tid"));
+            if (c == null || in(c.get("delStatus"), "1")) throw new Fail(ERR, "车源不存在");
+            // the row holds the InputCarParams as posted; the server adds the state and the viewer's part
+            Map<String, Object> car = new LinkedHashMap<>(c);
+            Map<String, Object> info = new LinkedHashMap<>(part(c, "carInfo"));
+            info.put("tid", c.get("tid"));
+            info.put("status", c.get("status"));
+            car.put("carInfo", info);
+            if (!(car.get("images") instanceof List)) car.put("images", imageGroups(c.get("imageList")));
+            if (!(car.get("authQdList") instanceof List)) car.put("authQdList", new ArrayList<>());
+            Map<String, Object> seller = b.find("users", "tid", c.get("userId"));
+            Map<String, Object> dealer = b.find("dealers", "dealerCode", c.get("dealerCode"));
+            Map<String, Object> contact = new LinkedHashMap<>();
+            contact.put("realName", seller != null ? seller.get("realName") : c.get("dealerName"));
+            contact.put("mobile", seller != null ? seller.get("mobile") : dealer != null ? dealer.get("phone") : null);
+            contact.put("dealerCode", c.get("dealerCode"));
+            contact.put("dealerName", c.get("dealerName"));
+            car.put("contactInfo", contact);
+            car.put("hasBenMenDian", str(me.get("dealerCode")).equals(str(c.get("dealerCode"))));
+            car.put("hasShowContacts", contact.get("mobile") != null);
+            car.put("libraryAge", libraryAge(c));
+            Map<String, Object> share = b.find("webUrls", "name", "carShare");
+            car.put("shareUrl", share.get("url") + "?tid=" + c.get("tid"));
+            car.put("shareTitle", part(c, "carModelLib").get("showName"));
+            car.put("shareContent", c.get("dealerName") + " " + num(info.get("retailPrice")) / 10000 + "万");
+            return ok(car);
+        });
+        b.on(APP + "car/getHotSearch", r -> ok(select(b, "hotSearches", h -> true, "count")));
+        b.on(APP + "car/searchCarSeries", r -> {
+            String words = str(r.s("searchData"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> s : b.t("series")) {
+                Map<String, Object> brand = b.find("brands", "makeCode", s.get("makeCode"));
+                String brandName = brand == null ? "" : str(brand.get("descriptionChinese"));
+                if (!(brandName + " " + s.get("descriptionChinese")).contains(words)) continue;
+                Map<String, Object> series = new LinkedHashMap<>();
+                series.put("makeCode", s.get("makeCode"));
+                series.put("brandName", brandName);
+                series.put("familyCode", s.get("familyCode"));
+                series.put("familyName", s.get("descriptionChinese"));
+                found.add(series);
+            }
+            return ok(found);
+        });
+        b.on(APP + "car/saveHotSearch", r -> {
+            Map<String, Object> hot = null;
+            for (Map<String, Object> h : b.t("hotSearches")) {
+                if (str(h.get("makeCode")).equals(str(r.s("makeCode"))) && str(h.get("familyCode")).equals(str(r.s("familyCode")))) hot = h;
+            }
+            if (hot == null) {
+                hot = new LinkedHashMap<>();
+                for (String k : Arrays.asList("makeCode", "brandName", "familyCode", "familyName")) hot.put(k, r.s(k));
+                hot.put("count", 0L);
+                b.t("hotSearches").add(hot);
+            }
+            hot.put("count", (long) num(hot.get("count")) + 1);
+            return ok(null);
+        });
+        b.on(APP + "customer/getMatchCustomers", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("cars", "tid", r.s("carId"));
+            if (c == null) throw new Fail(ERR, "车源不存在");
+            final Map<String, Object> info = part(c, "carInfo");
+            final Map<String, Object> lib = part(c, "carModelLib");
+            // the caller's dealer's customers who want this kind of car at this price
+            return page(select(b, "customers", u -> str(me.get("dealerCode")).equals(str(u.get("dealerCode")))
+                    && in(info.get("hasOld"), str(u.get("hasOld"))) && in(num(info.get("retailPrice")) / 10000, str(u.get("budget")))
+                    && wantsModel(u, lib), "createTime"), r);
+        });
+        b.on(APP + "car/findCarWbData", r -> ok(select(b, "carWbs", w -> str(w.get("vinNo")).equals(r.s("vinNo")), "wbTime")));
+    }
+
+    /** The customer's wanted brands and series include the car's series (or its brand, when no series is named). */
+    private static boolean wantsModel(Map<String, Object> customer, Map<String, Object> lib) {
+        if (!(customer.get("brandFamilyList") instanceof List)) return false;
+        for (Object o : (List<?>) customer.get("brandFamilyList")) {
+            Map<?, ?> want = o instanceof Map ? (Map<?, ?>) o : new LinkedHashMap<>();
+            if (str(want.get("brandName")).equals(str(lib.get("brandName")))
+                    && (str(want.get("familyName")).isEmpty() || str(want.get("familyName")).equals(str(lib.get("familyName"))))) return true;
+        }
+        return false;
+    }
+
+    /** The car/getCarList filters (as CarFragment sends them) that this car row passes. */
+    static boolean carMatches(Map<String, Object> c, StubBackend.Req r) {
+        Map<String, Object> info = part(c, "carInfo");
+        Map<String, Object> params = part(c, "carParams");
+        Map<String, Object> lib = part(c, "carModelLib");
+        boolean qd = filter(r, "authQd") == null;
+        if (c.get("authQdList") instanceof List) {
+            for (Object a : (List<?>) c.get("authQdList")) qd |= a instanceof Map && in(((Map<?, ?>) a).get("tid"), filter(r, "authQd"));
+        }
+        double years = (System.currentTimeMillis() - num(info.get("firstRegDate"))) / (365.25 * 24 * 3600 * 1000);
+        return qd && in(params.get("emissionStandard"), filter(r, "emissionStandard")) && in(params.get("tranCase"), filter(r, "tranCase"))
+                && in(params.get("oilSupply"), filter(r, "oilSupply")) && in(num(info.get("mileages")), filter(r, "mile"))
+                && in(years, filter(r, "carYear")) && in(num(info.get("retailPrice")) / 10000, filter(r, "price"))
+                && in(params.get("carBody"), filter(r, "carBodyType")) && in(c.get("dealerProvince"), filter(r, "dealerProvince"))
+                && in(c.get("dealerCity"), filter(r, "dealerCity")) && in(c.get("dealerCode"), filter(r, "dealerCode"))
+                && in(c.get("dealerName"), filter(r, "dealerName")) && in(info.get("bodyColor"), filter(r, "bodyColor"))
+                && in(lib.get("brandName"), filter(r, "brandName")) && in(lib.get("familyName"), filter(r, "familyName"))
+                && in(info.get("stockType"), filter(r, "stockType")) && in(info.get("hasOld"), filter(r, "hasOld"));
+    }
+
+    /** A filter as sent, or null (no restriction) when it holds the "-1" (不限) item. */
+    private static String filter(StubBackend.Req r, String key) {
+        String v = r.s(key);
+        return v == null || Arrays.asList(v.split("[,*]")).contains("-1") ? null : v;
+    }
+
+    /** A car row as a CarListBean: the car's info, other info and model with the server's fields. */
+    static Map<String, Object> carListItem(Map<String, Object> c) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String group : Arrays.asList("carInfo", "carOtherInfo")) {
+            for (Map.Entry<String, Object> e : part(c, group).entrySet()) {
+                if (!str(e.getValue()).isEmpty()) item.put(e.getKey(), e.getValue());
+            }
+        }
+        for (String k : Arrays.asList("tid", "userId", "dealerCode", "dealerName", "status", "hasRelease", "delStatus", "createTime",
+                "updateTime", "releaseDate", "carModelLib", "authQdList", "syncOutnetCount", "totalOutnetCount")) {
+            if (c.get(k) != null) item.put(k, c.get(k));
+        }
+        item.put("carCondition", part(c, "carInfo").get("carConditionLevel"));
+        item.put("hasEval", str(part(c, "evalInfo").get("reportUrl")).isEmpty() ? 0 : 1);
+        item.put("hasMain", in(part(c, "carInfo").get("hasWb"), "1") ? 1 : 0);
+        item.put("libraryAge", libraryAge(c));
+        return item;
+    }
+
+    /** One part of a car row (carInfo, carParams, ...), empty when the row has none. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> part(Map<String, Object> c, String key) {
+        return c.get(key) instanceof Map ? (Map<String, Object>) c.get(key) : new LinkedHashMap<>();
+    }
+
+    private static int carsOnSale(StubBackend b, Map<String, Object> brand) {
+        return count(b, "cars", c -> in(c.get("status"), "1,3") && in(c.get("hasRelease"), "1") && !in(c.get("delStatus"), "1")
+                && str(brand.get("makeCode")).equals(str(part(c, "carModelLib").get("makeCode"))));
+    }
+
+    private static String libraryAge(Map<String, Object> c) {
+        return (long) ((System.currentTimeMillis() - num(c.get("createTime"))) / (24 * 3600 * 1000)) + "天";
+    }
+
+    /** The form's flat image list grouped by image type, as car/getCarInfo answers images. */
+    private static List<Object> imageGroups(Object imageList) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        if (imageList instanceof List) {
+            for (Object o : (List<?>) imageList) {
+                if (!(o instanceof Map)) continue;
+                Map<?, ?> image = (Map<?, ?>) o;
+                Map<String, Object> g = groups.computeIfAbsent(str(image.get("imgType")), k -> new LinkedHashMap<>());
+                g.put("imgType", image.get("imgType"));
+                g.put("imgTypeName", image.get("imgTypeName"));
+                ((List<Object>) g.computeIfAbsent("images", k -> new ArrayList<>())).add(image);
+            }
+        }
+        return new ArrayList<>(groups.values());
     }
 
     // ---- adding a car ----
