@@ -95,6 +95,9 @@ public class HomeFragment extends BaseFragment<HomePageModel> implements HomeCon
         // fragment does not rerun setData.
         StatusbarUI.setStatusBarUIMode(getActivity(), getResources().getColor(R.color.colorBlue), true);
         fragmentHomeBinding = (FragmentHomeBinding) viewDataBinding;
+        for (int id : new int[]{R.id.home_search, R.id.linear1, R.id.linear2, R.id.linear3, R.id.linear4}) {
+            fragmentHomeBinding.getRoot().findViewById(id).setOnClickListener(this::onClick);
+        }
         config = (Config) SharePrefUtil.getObj(CarApplication.getContext(), "config");
         // The quick-entry row is built only when the stored list is non-empty.
         homeAuthQdBeanList = (List<HomeAuthQdBean>) SharePrefUtil.getObj(CarApplication.getContext(), "sp_auth_qd");
