@@ -277,7 +277,8 @@ final class Endpoints {
             info.put("tid", c.get("tid"));
             info.put("status", c.get("status"));
             car.put("carInfo", info);
-            if (!(car.get("images") instanceof List)) car.put("images", imageGroups(c.get("imageList")));
+            // the form sends a flat imageList; the details screen reads images grouped by type
+            if (c.get("imageList") instanceof List || !(car.get("images") instanceof List)) car.put("images", imageGroups(c.get("imageList")));
             if (!(car.get("authQdList") instanceof List)) car.put("authQdList", new ArrayList<>());
             Map<String, Object> seller = b.find("users", "tid", c.get("userId"));
             Map<String, Object> dealer = b.find("dealers", "dealerCode", c.get("dealerCode"));
