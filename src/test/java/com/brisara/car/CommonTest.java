@@ -29,6 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brisara.car.car.activity.WebActivity;
 import com.brisara.car.main.activity.SelectRoleActivity;
 import com.brisara.car.main.bean.User;
 import com.brisara.car.main.utils.UserPreferences;
@@ -102,6 +103,15 @@ public class CommonTest {
         home.findViewById(R.id.linear_iv_right).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.tv_msg_num).getVisibility());
         assertEquals(MsgActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void webToolsOpenTheGeneratedUrls() {
+        MainActivity main = commonMainScreen();
+        ((View) find(main.getWindow().getDecorView(), "维保查询").getParent()).performClick();
+        assertWebTool(nextStarted(), "维保查询", "che300wb");
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        assertWebTool(nextStarted(), "估价工具", "che300gj");
     }
 
     @Test
@@ -184,6 +194,12 @@ public class CommonTest {
         assertEquals(SelectRoleActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(UserPreferences.getInstance().getUser(RuntimeEnvironment.getApplication()));
         assertTrue(main.isFinishing());
+    }
+
+    private static void assertWebTool(Intent web, String title, String apiCode) {
+        String url = backend().rows("webUrls").stream().filter(u -> apiCode.equals(u.get("name"))).findFirst().get().get("url") + "?code=CSJRH5&signature=";
+        assertEquals(WebActivity.class.getName() + "|" + title + "|" + url, web.getComponent().getClassName() + "|" + web.getStringExtra("title") + "|"
+                + web.getStringExtra("url").substring(0, url.length()));
     }
 
     /** Taps the home tile 订单管理. */

@@ -36,9 +36,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.LocalDate;
 
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 public class HomeFragment extends BaseFragment implements BaseView {
 
     FragmentHomeCommonnBinding homeCommonnBinding;
@@ -51,7 +48,9 @@ public class HomeFragment extends BaseFragment implements BaseView {
     @Override
     protected void setData(Bundle savedInstanceState, ViewDataBinding viewDataBinding) {
         homeCommonnBinding = (FragmentHomeCommonnBinding) viewDataBinding;
-        ButterKnife.bind(this, homeCommonnBinding.getRoot());
+        for (int id : new int[]{R.id.ll_wb, R.id.ll_order, R.id.ll_customer}) {
+            homeCommonnBinding.getRoot().findViewById(id).setOnClickListener(this::onClick);
+        }
 
         homeCommonnBinding.navigation.title("首页").rightImg(R.drawable.icon_home_msg, new View.OnClickListener() {
             @Override
@@ -136,7 +135,6 @@ public class HomeFragment extends BaseFragment implements BaseView {
     /**
      * View ids not listed here are ignored.
      */
-    @OnClick({R.id.ll_wb, R.id.ll_order, R.id.ll_customer})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_wb:

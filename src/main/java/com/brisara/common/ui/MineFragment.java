@@ -23,9 +23,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 /**
  * Profile tab. Name and mobile are set once from the stored user. The three unused counts reload
  * each time the tab is shown.
@@ -42,7 +39,9 @@ public class MineFragment extends BaseFragment implements BaseView {
     @Override
     protected void setData(Bundle savedInstanceState, ViewDataBinding viewDataBinding) {
         fragmentMineCommonBinding = (FragmentMineCommonBinding) viewDataBinding;
-        ButterKnife.bind(this, fragmentMineCommonBinding.getRoot());
+        for (int id : new int[]{R.id.tv_about, R.id.tv_out, R.id.tv_msg}) {
+            fragmentMineCommonBinding.getRoot().findViewById(id).setOnClickListener(this::onClick);
+        }
         fragmentMineCommonBinding.navigation.title("个人中心");
         // Read only in setData, so a user changed later is not reflected until the view is
         // rebuilt.
@@ -70,7 +69,6 @@ public class MineFragment extends BaseFragment implements BaseView {
         });
     }
 
-    @OnClick({R.id.tv_about, R.id.tv_out, R.id.tv_msg})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_about:
