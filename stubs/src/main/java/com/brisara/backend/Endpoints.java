@@ -272,6 +272,101 @@ final class Endpoints {
     // ---- the mine tab, settings, payments ----
 
     private static void registerMine(final StubBackend b) {
+        b.on(APP + "feedback/getFeedbackList", r -> {
+            final Map<String, Object> me = b.me(r);
+            return page(select(b, "feedbacks", f -> mine(me, f), "createTime"), r);
+        });
+        b.on(APP + "feedback/add", r -> {
+            Map<String, Object> me = b.me(r);
+            if (r.s("content") == null) throw new Fail(ERR, "请输入反馈内容");
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("tid", b.nextId("feedbacks", "tid"));
+            f.put("userId", me.get("tid"));
+            for (String k : Arrays.asList("content", "appSysType", "sysVersion", "brand", "model")) {
+                f.put(k, r.s(k));
+            }
+            f.put("createTime", System.currentTimeMillis());
+            b.t("feedbacks").add(f);
+            return ok(null);
+        });
+        b.on(APP + "clue/readSetUpMsg", r -> {
+            String me = str(b.me(r).get("tid"));
+            Map<String, Object> answer = page(select(b, "sysMsgs", m -> true, "createTime"), r);
+            // the messages on the page the user reads no longer count as unread (clue/getMsgNumber)
+            for (Object m : (List<?>) answer.get("data")) {
+                Object msgId = ((Map<?, ?>) m).get("tid");
+                boolean read = false;
+                for (Map<String, Object> row : b.t("sysMsgReads")) {
+                    read |= me.equals(str(row.get("userId"))) && str(msgId).equals(str(row.get("msgId")));
+                }
+                if (!read) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("userId", me);
+                    row.put("msgId", msgId);
+                    b.t("sysMsgReads").add(row);
+                }
+            }
+            return answer;
+        });
+        b.on(APP + "user/updatePwd", r -> {
+            Map<String, Object> me = b.me(r);
+            if (!str(me.get("tid")).equals(r.s("tid"))) throw new Fail(ERR, "用户不存在");
+            if (!str(me.get("password")).equals(r.s("password"))) throw new Fail(ERR, "原密码错误");
+            if (r.s("newPassword") == null || !r.s("newPassword").equals(r.s("confirmPassword"))) throw new Fail(ERR, "新密码两次输入不一致");
+            me.put("password", r.s("newPassword"));
+            return ok(null);
+        });
+        b.on(APP + "user/getDealer", r -> {
+            Map<String, Object> d = b.find("dealers", "dealerCode", b.me(r).get("dealerCode"));
+            if (d == null) throw new Fail(ERR, "车商不存在");
+            return ok(d);
+        });
+        b.on(APP + "pay/getPayMethods", r -> ok(b.t("payMethods")));
+        b.on(APP + "pay/getQrcode/wh", r -> ok(payRequest(b, r, "wh")));
+        b.on(APP + "pay/getQrcode/sh", r -> ok(payRequest(b, r, "sh")));
+        b.on(APP + "pay/getPayInfo", r -> {
+            Map<String, Object> p = b.find("payments", "tid", r.s("payId"));
+            if (p == null || !mine(b.me(r), p)) throw new Fail(ERR, "收款记录不存在");
+            return ok(p);
+        });
+        b.on(APP + "pay/getPayList/wh", r -> payRecord(b, r, "wh"));
+        b.on(APP + "pay/getPayList/sh", r -> payRecord(b, r, "sh"));
+    }
+
+    /** A new unpaid pay request of the caller (payAmount posted in yuan, kept in cents) with a pay URL on this back end. */
+    private static Map<String, Object> payRequest(StubBackend b, StubBackend.Req r, String kind) {
+        double yuan = num(r.s("payAmount"));
+        if (!(yuan > 0)) throw new Fail(ERR, "金额不正确");
+        Map<String, Object> p = new LinkedHashMap<>();
+        String id = b.nextId("payments", "tid");
+        p.put("tid", id);
+        p.put("kind", kind);
+        p.put("userId", b.me(r).get("tid"));
+        for (String k : Arrays.asList("payTypeCode", "payTypeName", "licensedProvince", "licensedCity", "areaCode", "payerName",
+                "payerMobile", "customerName", "businessNo", "remark", "payerIdno", "payerAge")) {
+            p.put(k, r.s(k));
+        }
+        p.put("payAmount", Math.round(yuan * 100));
+        p.put("payUrl", b.url() + "/pay/" + id);
+        p.put("payStatus", 0);
+        p.put("createTime", System.currentTimeMillis());
+        b.t("payments").add(p);
+        return p;
+    }
+
+    /** The caller's paid payments of one kind, newest first: a page of them with the count and sum (cents) of all. */
+    private static Map<String, Object> payRecord(StubBackend b, StubBackend.Req r, final String kind) {
+        final Map<String, Object> me = b.me(r);
+        List<Map<String, Object>> paid = select(b, "payments", p -> mine(me, p) && kind.equals(p.get("kind")) && in(p.get("payStatus"), "1"), "tranTime");
+        long total = 0;
+        for (Map<String, Object> p : paid) total += (long) num(p.get("payAmount"));
+        Map<String, Object> answer = page(paid, r);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("totalNum", paid.size());
+        record.put("totalAmount", total);
+        record.put("payList", answer.get("data"));
+        answer.put("data", record);
+        return answer;
     }
 
     // ---- messages and push ----
