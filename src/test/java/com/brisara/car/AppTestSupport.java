@@ -119,10 +119,7 @@ public final class AppTestSupport {
 
     /** Logs in as the seeded dealer from the program's start and returns the main screen once its four tabs are built. */
     public static MainActivity mainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(openLogin(), "dealer01", "abc123")).setup().get();
-        ViewGroup tabs = main.findViewById(R.id.tab_layout);
-        waitFor("tabs", () -> tabs.getChildCount() == 4);
-        return main;
+        return mainScreen("dealer01", "abc123");
     }
 
     /** Selects tab i (0 首页, 1 车源, 2 客户, 3 我的) and returns the view of its fragment once shown. */
@@ -241,5 +238,13 @@ public final class AppTestSupport {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Logs in as this user from the program's start and returns the main screen once its four tabs are built. */
+    public static MainActivity mainScreen(String user, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(openLogin(), user, password)).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        waitFor("tabs", () -> tabs.getChildCount() == 4);
+        return main;
     }
 }
