@@ -6,7 +6,6 @@ import static com.brisara.car.AppTestSupport.find;
 import static com.brisara.car.AppTestSupport.logIn;
 import static com.brisara.car.AppTestSupport.mainScreen;
 import static com.brisara.car.AppTestSupport.next;
-import static com.brisara.car.AppTestSupport.openLogin;
 import static com.brisara.car.AppTestSupport.tab;
 import static com.brisara.car.AppTestSupport.type;
 import static com.brisara.car.AppTestSupport.visibleTexts;
@@ -28,9 +27,9 @@ import android.widget.ImageView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.brisara.car.car.activity.AreaActivity;
 import com.brisara.car.feedback.FeedBackActivity;
 import com.brisara.car.feedback.InsertFeedbackActivity;
-import com.brisara.car.car.activity.AreaActivity;
 import com.brisara.car.login.activity.EditPwActivity;
 import com.brisara.car.login.activity.LoginActivity;
 import com.brisara.car.main.activity.MainActivity;
@@ -143,6 +142,7 @@ public class MineTest {
     @Test
     public void readSystemMessages() {
         View mine = tab(mainScreen("cashier01", "abc123"), 3, MineFragment.class);
+        waitShows(mine, "系统消息 | 1");
         tap(mine, "系统消息");
         SysMsgActivity msgs = next(SysMsgActivity.class);
         waitShows(msgs.getWindow().getDecorView(), "系统将于本周日凌晨升级维护");
