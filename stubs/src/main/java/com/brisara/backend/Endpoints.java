@@ -13,6 +13,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import static com.brisara.backend.StubBackend.ERR;
+import static com.brisara.backend.StubBackend.OK;
+import static com.brisara.backend.StubBackend.fin;
 import static com.brisara.backend.StubBackend.Fail;
 import static com.brisara.backend.StubBackend.in;
 import static com.brisara.backend.StubBackend.num;
@@ -369,7 +371,185 @@ final class Endpoints {
     // ---- finance loan flow ----
 
     private static void registerFinance(final StubBackend b) {
+        b.on("/clm/crm/getSales", r -> fin(true, OK, "成功", select(b, "sales", s -> str(s.get("dealerCode")).equals(str(commonUser(b, r).get("userCode"))), "saleId")));
+        b.on("/lz-unioncar/dict/getDictionaryList", r -> {
+            List<Map<String, Object>> dicts = new ArrayList<>();
+            for (Map<String, Object> d : b.t("dicts")) if (in(d.get("type"), r.s("types"))) dicts.add(d);
+            return fin(true, OK, "成功", dicts);
+        });
+        b.on("/lz-unioncar/quickApply/queryInfo", r -> fin(true, OK, "成功", application(b, r)));
+        b.on("/lz-unioncar/quickApply/saveInfo", r -> {
+            saveForm(application(b, r), r);
+            return fin(true, OK, "保存成功", str(r.s("appCode")));
+        });
+        b.on("/lz-unioncar/quickApply/quickApply", r -> {
+            Map<String, Object> app = application(b, r);
+            if (!"1".equals(str(app.get("isbindCards"))) && !"1".equals(str(app.get("faceStatus")))) throw new Fail(ERR, "请先完成银行卡绑定或人脸识别");
+            if ("1".equals(r.s("ksCreditSignMethod")) && !"1".equals(str(app.get("authStatus")))) throw new Fail(ERR, "请先完成电子签约");
+            saveForm(app, r);
+            // the quick check: applicants aged 18 to 60 on the ID number's birth date pass
+            int age = java.time.Period.between(LocalDate.parse(str(app.get("idno")).substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE), LocalDate.now()).getYears();
+            boolean pass = age >= 18 && age <= 60;
+            app.put("quickStatus", pass ? "2" : "0");
+            b.find("orders", "appCode", app.get("appCode")).put("appStatus", pass ? 2 : 6);
+            return fin(true, OK, "提交成功", str(app.get("appCode")));
+        });
+        b.on("/lz-unioncar/appInfo/queryQuickStatus", r -> fin(true, OK, "成功", str(application(b, r).get("quickStatus"))));
+        b.on("/lz-unioncar/annexNew/queryForQuickApply", r -> {
+            Map<String, Object> app = application(b, r);
+            Map<String, Object> annex = new LinkedHashMap<>();
+            List<Object> face = new ArrayList<>();
+            if ("1".equals(r.s("isElectron"))) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("status", app.get("faceStatus"));
+                f.put("targetType", "1");
+                f.put("phaseCode", "10");
+                f.put("userName", app.get("proppserName"));
+                f.put("idno", app.get("idno"));
+                f.put("remainCount", app.get("faceRemain"));
+                face.add(f);
+            }
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("authStatus", app.get("authStatus"));
+            sign.put("sealStatus", app.get("authStatus"));
+            sign.put("targetType", "1");
+            sign.put("idno", app.get("idno"));
+            sign.put("mobile", app.get("mobile"));
+            sign.put("userName", app.get("proppserName"));
+            annex.put("faceData", face);
+            annex.put("signData", new ArrayList<>(Arrays.asList(sign)));
+            return fin(true, OK, "成功", annex);
+        });
+        b.on("/lz-unioncar/appInfo/getBankInfoByCardBin", r -> {
+            Map<String, Object> bin = b.find("cardBins", "cardBin", r.s("cardBin"));
+            if (bin == null) throw new Fail(ERR, "未查询到发卡行");
+            return fin(true, OK, "成功", bin);
+        });
+        b.on("/lz-unioncar/etopsmart/cardIdentify", r -> {
+            // the card number is read from the code printed on the photographed card
+            String number;
+            try {
+                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(r.s("image")))));
+                int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+                number = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                        new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+            } catch (Exception e) {
+                throw new Fail(ERR, "未识别到银行卡号");
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("CardNum", number);
+            Map<String, Object> bin = b.find("cardBins", "cardBin", number.length() >= 6 ? number.substring(0, 6) : number);
+            card.put("BankName", bin == null ? null : bin.get("bankName"));
+            card.put("CardType", "借记卡");
+            return fin(true, OK, "识别成功", card);
+        });
+        b.on("/lz-unioncar/quickApply/saveBankCard", r -> {
+            Map<String, Object> app = application(b, r);
+            if (!str(r.s("bankCardNo")).matches("\\d{12,19}")) throw new Fail(ERR, "银行卡号格式不正确");
+            for (String k : Arrays.asList("cardType", "bankCardNo", "bankMobile", "bankCardName")) app.put(k, r.s(k));
+            app.put("isbindCards", "1");
+            return fin(true, OK, "保存成功", null);
+        });
+        b.on("/lz-unioncar/annexNew/authAccess", r -> {
+            Map<String, Object> app = application(b, r);
+            List<Object> slots = new ArrayList<>();
+            for (int i = 0; i < r.i("num", 0); i++) {
+                String key = UUID.randomUUID().toString();
+                Map<String, Object> upload = new LinkedHashMap<>();
+                upload.put("token", key);
+                upload.put("appCode", app.get("appCode"));
+                b.t("uploads").add(upload);
+                Map<String, Object> headers = new LinkedHashMap<>();
+                headers.put("Content-Type", "application/octet-stream");
+                headers.put("x-oss-meta-author", "brisara");
+                Map<String, Object> slot = new LinkedHashMap<>();
+                slot.put("url", b.url() + "/oss/put?key=" + key);
+                slot.put("token", key);
+                slot.put("headerMap", headers);
+                slots.add(slot);
+            }
+            return fin(true, OK, "成功", slots);
+        });
+        b.on("/oss/put", r -> {
+            Map<String, Object> upload = b.find("uploads", "token", r.s("key"));
+            if (upload == null || !"PUT".equals(r.method) || r.files.get("body") == null) throw new Fail(ERR, "签名无效");
+            upload.put("bytes", r.files.get("body"));
+            return ok(null);
+        });
+        b.on("/lz-unioncar/annexNew/saveImage", r -> {
+            Object list = r.json == null ? null : r.json.get("saveImageList");
+            if (!(list instanceof List) || ((List<?>) list).isEmpty()) throw new Fail(ERR, "没有可保存的图片");
+            for (Object o : (List<?>) list) {
+                Map<?, ?> image = (Map<?, ?>) o;
+                Map<String, Object> upload = b.find("uploads", "token", image.get("token"));
+                if (upload == null || upload.get("bytes") == null || !str(upload.get("appCode")).equals(str(image.get("orderId")))) throw new Fail(ERR, "图片未上传");
+                upload.put("code", image.get("code"));
+            }
+            return fin(true, OK, "保存成功", null);
+        });
+        b.on("/lz-unioncar/faceVerify/faceVerify", r -> {
+            Map<String, Object> app = application(b, r);
+            if (num(app.get("faceRemain")) <= 0) throw new Fail(ERR, "人脸识别次数已超限");
+            app.put("faceRemain", (long) num(app.get("faceRemain")) - 1);
+            // passes when the saved photos of this application exist and the face data names its applicant
+            boolean saved = count(b, "uploads", u -> str(u.get("appCode")).equals(str(app.get("appCode"))) && u.get("code") != null) > 0;
+            boolean pass = saved && r.json.get("imageMap") instanceof Map && !((Map<?, ?>) r.json.get("imageMap")).isEmpty()
+                    && str(app.get("idno")).equals(r.s("idno")) && r.s("delta") != null;
+            if (pass) app.put("faceStatus", "1");
+            return fin(true, OK, pass ? "识别通过" : "人脸比对未通过", pass);
+        });
+        b.on("/lz-unioncar/electronic/contractList", r -> {
+            Map<String, Object> app = application(b, r);
+            List<Object> contracts = new ArrayList<>();
+            for (Map<String, Object> c : b.t("contracts")) {
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("url", b.url() + "/contracts/" + c.get("code"));
+                contracts.add(row);
+            }
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userName", app.get("proppserName"));
+            user.put("idNo", app.get("idno"));
+            user.put("mobile", app.get("mobile"));
+            user.put("appCode", app.get("appCode"));
+            user.put("flowPeriod", r.s("flowPeriod"));
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("contractInfoList", contracts);
+            list.put("contractUser", user);
+            return fin(true, OK, "成功", list);
+        });
+        b.on("/lz-unioncar/electronic/sendSms", r -> {
+            application(b, r);
+            String mobile = r.s("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail(ERR, "手机号码格式不正确");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            b.smsCodes.put(mobile, code);
+            System.out.println("[backend] " + ("1".equals(r.s("isSendVoice")) ? "voice call" : "SMS") + " to " + mobile + ": " + code);
+            return fin(true, OK, "发送成功", null);
+        });
+        b.on("/lz-unioncar/electronic/confirm", r -> {
+            Map<String, Object> app = application(b, r);
+            if (r.s("mobile") == null || !str(r.s("checkCode")).equals(b.smsCodes.get(r.s("mobile")))) throw new Fail(ERR, "验证码错误");
+            b.smsCodes.remove(r.s("mobile"));
+            app.put("authStatus", "1");
+            return fin(true, OK, "签约成功", null);
+        });
     }
+
+    /** The application the request names by appCode, as a row of the signed-in common user's orders. */
+    private static Map<String, Object> application(StubBackend b, StubBackend.Req r) {
+        Map<String, Object> order = b.find("orders", "appCode", r.s("appCode"));
+        Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
+        if (order == null || app == null || !str(order.get("dealerCode")).equals(str(commonUser(b, r).get("userCode")))) throw new Fail(ERR, "申请记录不存在");
+        return app;
+    }
+
+    /** Keeps the form fields the app sends with a save or a submit. */
+    private static void saveForm(Map<String, Object> app, StubBackend.Req r) {
+        for (String k : Arrays.asList("isOld", "isLcv", "mobile", "ksCreditSignMethod")) {
+            if (r.s(k) != null) app.put(k, r.s(k));
+        }
+    }
+
 
     /** The user as the app keeps it: a fresh token, no password. */
     private static Map<String, Object> signIn(Map<String, Object> u) {

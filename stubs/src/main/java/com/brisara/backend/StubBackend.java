@@ -152,6 +152,8 @@ public class StubBackend {
 
     private static void parse(HttpExchange ex, Req r) throws IOException {
         addForm(r.p, ex.getRequestURI().getRawQuery());
+        String accessToken = ex.getRequestHeaders().getFirst("access_token");
+        if (accessToken != null) r.p.put("access_token", accessToken);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type == null || body.length == 0) return;
@@ -178,6 +180,8 @@ public class StubBackend {
                 if (attr(head, "filename") != null) r.files.put(name, bytes);
                 else r.p.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
+        } else {
+            r.files.put("body", body);
         }
     }
 
