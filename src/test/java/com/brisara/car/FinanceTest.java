@@ -24,7 +24,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.brisara.car.car.activity.WebActivity;
-import com.brisara.car.main.activity.SelectRoleActivity;
 import com.brisara.common.ui.LoginActivity;
 import com.brisara.common.ui.MainActivity;
 import com.brisara.common.ui.OrderManageActivity;
@@ -103,7 +102,7 @@ public class FinanceTest {
         ImageCaptureActivity resumed = form("KS2024040100008").get();
         assertEquals("林枫", ((FormCellView) resumed.findViewById(R.id.cell_name)).value());
         assertEquals("320102199103030018", ((FormCellView) resumed.findViewById(R.id.cell_id_card)).value());
-        assertEquals("13600000008", ((FormCellView) resumed.findViewById(R.id.cell_mobile)).value());
+        assertEquals("13600000021", ((FormCellView) resumed.findViewById(R.id.cell_mobile)).value());
         assertEquals("1", ((FormCheckCell3) resumed.findViewById(R.id.cell_isOld)).valueString());
         assertEquals("1", ((FormCheckCell3) resumed.findViewById(R.id.cell_signType)).valueString());
         assertEquals("已完成", ((TextView) resumed.findViewById(R.id.tv_id_status)).getText().toString());
@@ -229,8 +228,8 @@ public class FinanceTest {
         form.findViewById(R.id.btn_next).performClick();
         Dialog sign = signDialog();
         sign.findViewById(R.id.tv_getCode_sms).performClick();
-        waitFor("the signing code", () -> AppTestSupport.backend().lastSms("13600000009") != null);
-        String code = AppTestSupport.backend().lastSms("13600000009");
+        waitFor("the signing code", () -> AppTestSupport.backend().lastSms("13600000022") != null);
+        String code = AppTestSupport.backend().lastSms("13600000022");
         type(sign.findViewById(R.id.et_code).getRootView(), R.id.et_code, code.equals("000000") ? "111111" : "000000");
         sign.findViewById(R.id.tv_sure).performClick();
         waitToast("验证码错误");
@@ -284,18 +283,10 @@ public class FinanceTest {
 
     /** Logs in to the common role from the program's start and returns its main screen. */
     static MainActivity commonMain(String mobile) {
-        AppTestSupport.answerPermission(AppTestSupport.launch(), true);
-        SelectRoleActivity role = next(SelectRoleActivity.class);
-        click(role, "普通车商");
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_mobile, mobile);
-        login.findViewById(R.id.count_down_view).performClick();
-        waitFor("the SMS countdown", () -> ((TextView) login.findViewById(R.id.count_down_view)).getText().toString().contains("s后重新获取"));
-        type(login, R.id.et_code, AppTestSupport.backend().lastSms(mobile));
+        LoginActivity login = AppTestSupport.openCommonLogin();
+        AppTestSupport.typeCaptcha(login, mobile);
         click(login, "登录");
-        MainActivity main = next(MainActivity.class);
-        waitFor("the home tab", () -> main.findViewById(R.id.ll_customer) != null);
-        return main;
+        return next(MainActivity.class);
     }
 
     /** The clickable row that holds this view. */
