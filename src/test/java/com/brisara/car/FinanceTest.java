@@ -111,9 +111,9 @@ public class FinanceTest {
         ImageCaptureActivity missing = Robolectric.buildActivity(ImageCaptureActivity.class, formIntent("KS0000000000000")).setup().get();
         TextView result = missing.findViewById(R.id.base_tv_result);
         waitFor("the error page", () -> "申请记录不存在，点击重新加载".equals(result.getText().toString()));
+        result.setText("");
         missing.findViewById(R.id.base_loading_result).performClick();
-        assertEquals(View.VISIBLE, missing.findViewById(R.id.base_loading_layout).getVisibility());
-        waitFor("the error page again", () -> missing.findViewById(R.id.base_loading_result).getVisibility() == View.VISIBLE);
+        waitFor("the error page again", () -> "申请记录不存在，点击重新加载".equals(result.getText().toString()));
     }
 
     @Test

@@ -191,6 +191,8 @@ class ImageCaptureActivity : AppBaseActivityV2(),View.OnClickListener , KsSignDi
                 if(isChecked){
                     MobclickAgent.onEvent(applicationContext, "ucar_loanapply_aggrements")
                 }
+                // This listener replaces the one checkedChanges set above, so it rechecks too.
+                checkCompleteStatus()
             }
 
         })
