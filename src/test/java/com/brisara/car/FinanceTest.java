@@ -69,7 +69,7 @@ import javax.imageio.ImageIO;
 public class FinanceTest {
 
     @Test
-    public void severalSalespeopleAreChosenFromAListOneGoesStraightToTheForm() {
+    public void severalSalespeopleAreChosenFromAList() {
         MainActivity main = commonMain("13900000101");
         main.findViewById(R.id.ll_customer).performClick();
         SelectSalesActivity select = next(SelectSalesActivity.class);
@@ -80,7 +80,10 @@ public class FinanceTest {
         Intent form = AppTestSupport.nextStarted();
         assertEquals(ImageCaptureActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("S2", ((SalesBean) form.getSerializableExtra("salesInfo")).saleId);
+    }
 
+    @Test
+    public void oneSalespersonGoesStraightToTheForm() {
         MainActivity other = commonMain("13900000102");
         other.findViewById(R.id.ll_customer).performClick();
         Intent direct = AppTestSupport.nextStarted();
@@ -244,8 +247,8 @@ public class FinanceTest {
         waitFor("the result", () -> AppTestSupport.visibleTexts(result).contains("客户查询通过"));
         click(result, "前往订单管理查看");
         assertEquals(OrderManageActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
-        assertEquals(2L, AppTestSupport.backend().rows("orders").stream()
-                .filter(o -> "KS2024040200009".equals(o.get("appCode"))).findFirst().get().get("appStatus"));
+        assertEquals("2", String.valueOf(AppTestSupport.backend().rows("orders").stream()
+                .filter(o -> "KS2024040200009".equals(o.get("appCode"))).findFirst().get().get("appStatus")));
     }
 
     @Test
