@@ -119,10 +119,7 @@ public final class AppTestSupport {
 
     /** Logs in as the seeded dealer from the program's start and returns the main screen once its four tabs are built. */
     public static MainActivity mainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(openLogin(), "dealer01", "abc123")).setup().get();
-        ViewGroup tabs = main.findViewById(R.id.tab_layout);
-        waitFor("tabs", () -> tabs.getChildCount() == 4);
-        return main;
+        return mainScreen("dealer01", "abc123");
     }
 
     /** Selects tab i (0 首页, 1 车源, 2 客户, 3 我的) and returns the view of its fragment once shown. */
@@ -241,5 +238,35 @@ public final class AppTestSupport {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Logs in as this user from the program's start and returns the main screen once its four tabs are built. */
+    public static MainActivity mainScreen(String user, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(openLogin(), user, password)).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        waitFor("tabs", () -> tabs.getChildCount() == 4);
+        return main;
+    }
+
+    /** Waits until the screen started for a result has set one, then hands it to the screen that asked, as the system does. */
+    public static void returnResult(Activity parent, Activity child) {
+        waitFor("a result", child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Waits until the view shows this text among its visible texts. */
+    public static void waitShows(View v, String text) {
+        waitFor(text, () -> visibleTexts(v).contains(text));
+    }
+
+    /** Clicks the first clickable view that holds the visible text, as a finger on the text does. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the app's back ends: the handlers of StubBackend, one per path, each computing its answer from the request and the held tables.
 package com.brisara.backend;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,6 +255,280 @@ final class Endpoints {
     // ---- car management, drafts, own car actions ----
 
     private static void registerCarManage(final StubBackend b) {
+        b.on(APP + "car/getCarManager", r -> {
+            final Map<String, Object> me = b.me(r);
+            Map<String, Object> s = new LinkedHashMap<>();
+            for (String k : Arrays.asList("unRelease", "release", "reserve", "sold", "drafts", "suningcount")) s.put(k, 0);
+            for (Map<String, Object> c : b.t("cars")) {
+                if (!managed(me, c, r.i("type", 1) == 1) || in(c.get("delStatus"), "1")) continue;
+                boolean draft = in(c.get("status"), "0");
+                String k = draft ? "drafts" : in(c.get("hasRelease"), "1") ? "release" : "unRelease";
+                s.put(k, (int) s.get(k) + 1);
+                if (in(c.get("status"), "3")) s.put("reserve", (int) s.get("reserve") + 1);
+                if (in(c.get("status"), "2")) s.put("sold", (int) s.get("sold") + 1);
+                if (!draft && synced(b, c, "suning")) s.put("suningcount", (int) s.get("suningcount") + 1);
+            }
+            return ok(s);
+        });
+        b.on(APP + "car/getMyCarList", r -> myCars(b, r, true));
+        b.on(APP + "car/getMyDealerCarList", r -> myCars(b, r, false));
+        b.on(APP + "car/deleteByIds", r -> {
+            Map<String, Object> me = b.me(r);
+            int n = 0;
+            for (String id : str(r.s("ids")).split(",")) {
+                Map<String, Object> c = b.find("cars", "tid", id);
+                if (c != null && mine(me, c) && in(c.get("status"), "0") && !in(c.get("delStatus"), "1")) {
+                    c.put("delStatus", 1);
+                    n++;
+                }
+            }
+            if (n == 0) throw new Fail(ERR, "没有可删除的草稿");
+            return StubBackend.fail(StubBackend.OK, "已删除" + n + "条草稿");
+        });
+        b.on(APP + "car/updateAuthQd", r -> {
+            Map<String, Object> params = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> c = ownCar(b, r, params.get("tid"));
+            if (!(params.get("authQdList") instanceof List) || ((List<?>) params.get("authQdList")).isEmpty()) throw new Fail(ERR, "请选择发布渠道");
+            c.put("authQdList", params.get("authQdList"));
+            c.put("updateTime", System.currentTimeMillis());
+            return StubBackend.fail(StubBackend.OK, "发布渠道已修改");
+        });
+        b.on(APP + "car/saveCarSoldResult", r -> {
+            Map<String, Object> c = ownCar(b, r, r.s("carId"));
+            boolean sale = "1".equals(r.s("status"));
+            if (!in(c.get("status"), "1,3") || !sale && !in(c.get("status"), "1")) throw new Fail(ERR, "该车当前不能" + (sale ? "售出" : "预定"));
+            if (sale ? r.s("dealPrice") == null : r.s("deposit") == null) throw new Fail(ERR, sale ? "请输入成交价" : "请输入定金");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tid", b.nextId("carSales", "tid"));
+            for (String k : Arrays.asList("carId", "status", "dealPrice", "deposit", "payMode", "dealTime", "customerName", "customerMobile")) row.put(k, r.s(k));
+            row.put("userId", b.me(r).get("tid"));
+            row.put("createTime", System.currentTimeMillis());
+            b.t("carSales").add(row);
+            c.put("status", sale ? 2 : 3);
+            c.put("updateTime", System.currentTimeMillis());
+            return StubBackend.fail(StubBackend.OK, sale ? "已售出" : "已预定");
+        });
+        b.on(APP + "car/downCarInfoCard", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("cars", "tid", r.s("tid"));
+            if (c == null || !managed(me, c, false)) throw new Fail(ERR, "车辆不存在");
+            return infoCard(c, str(r.s("data")));
+        });
+
+        // ---- external sites ----
+        b.on(APP + "outnet/getDealerOutnet", r -> ok(outnets(b, ownCar(b, r, r.s("carId")))));
+        b.on(APP + "outnet/syncOutnet", r -> {
+            Map<String, Object> c = ownCar(b, r, r.s("carId"));
+            Map<String, Object> site = outnet(b, c, r.s("outnetCode"));
+            if (site == null) throw new Fail(ERR, "门店未开通该渠道");
+            if (!in(site.get("authorized"), "1")) {
+                Map<String, Object> auth = new LinkedHashMap<>();
+                auth.put("authUrl", b.url() + APP + "outnet/authorize?account=" + site.get("account"));
+                Map<String, Object> m = StubBackend.fail("12", "请先授权" + site.get("outnetName") + "账号");
+                m.put("data", auth);
+                return m;
+            }
+            List<?> label = (List<?>) site.get("label");
+            if (label.contains("c") && r.s("fiveEightId") == null || label.contains("b") && r.s("brandCode") == null) throw new Fail(ERR, "请选择车型");
+            Map<String, Object> sync = outnetSync(b, c, r.s("outnetCode"));
+            if (sync == null) b.t("outnetSyncs").add(sync = new LinkedHashMap<>());
+            for (String k : Arrays.asList("carId", "outnetCode", "name", "phone", "fiveEightId", "brandCode", "brandName", "account")) sync.put(k, r.s(k));
+            sync.put("syncStatus", 1);
+            sync.put("url", site.get("carUrl") + str(c.get("tid")));
+            sync.put("refreshTime", System.currentTimeMillis());
+            return StubBackend.fail(StubBackend.OK, "发布成功");
+        });
+        b.on(APP + "outnet/refreshOutnet", r -> {
+            Map<String, Object> sync = outnetSync(b, ownCar(b, r, r.s("carId")), r.s("outnetCode"));
+            if (sync == null || !in(sync.get("syncStatus"), "1")) throw new Fail(ERR, "该车未在此渠道发布");
+            sync.put("refreshTime", System.currentTimeMillis());
+            return StubBackend.fail(StubBackend.OK, "刷新成功");
+        });
+        b.on(APP + "outnet/cancelOutnet", r -> {
+            Map<String, Object> sync = outnetSync(b, ownCar(b, r, r.s("carId")), r.s("outnetCode"));
+            if (sync == null || !in(sync.get("syncStatus"), "1")) throw new Fail(ERR, "该车未在此渠道发布");
+            sync.put("syncStatus", 0);
+            return StubBackend.fail(StubBackend.OK, "已下架");
+        });
+        b.on(APP + "outnet/clearAuth", r -> {
+            Map<String, Object> account = b.find("outnets", "account", r.s("account"));
+            if (account == null || !str(account.get("dealerCode")).equals(str(b.me(r).get("dealerCode")))) throw new Fail(ERR, "账号不存在");
+            account.put("authorized", 0);
+            return StubBackend.fail(StubBackend.OK, "已清除授权");
+        });
+        // the site's authorisation page that syncOutnet's code "12" points to
+        b.on(APP + "outnet/authorize", r -> {
+            Map<String, Object> account = b.find("outnets", "account", r.s("account"));
+            if (account == null) throw new Fail(ERR, "账号不存在");
+            account.put("authorized", 1);
+            return StubBackend.fail(StubBackend.OK, "授权成功");
+        });
+        b.on(APP + "outnet/getBrand", r -> ok(outnetRows(b.t("outnet58"), r, "brandCode", "brandName", "firstWord")));
+        b.on(APP + "outnet/getSeriesByBrand", r -> ok(outnetRows(b.t("outnet58"), r, "familyName")));
+        b.on(APP + "outnet/getVehicle", r -> ok(outnetRows(b.t("outnet58"), r, "fiveEightId", "brandName", "vehicleName")));
+        b.on("/publish/suning/brand", r -> ok(outnetRows(b.t("suningBrands"), r, "brandCode", "brandName", "firstWord")));
+    }
+
+    /** A car of my own (mine) or of my store. */
+    private static boolean managed(Map<String, Object> me, Map<String, Object> c, boolean mine) {
+        return mine ? mine(me, c) : str(me.get("dealerCode")).equals(str(c.get("dealerCode")));
+    }
+
+    /** The caller's own car with this tid. */
+    private static Map<String, Object> ownCar(StubBackend b, StubBackend.Req r, Object tid) {
+        Map<String, Object> c = b.find("cars", "tid", tid);
+        if (c == null || in(c.get("delStatus"), "1") || !mine(b.me(r), c)) throw new Fail(ERR, "车辆不存在");
+        return c;
+    }
+
+    /** My cars (or my store's): drafts only when status 0 is asked for, with the list filters and a channel the car is published on. */
+    private static Map<String, Object> myCars(StubBackend b, StubBackend.Req r, boolean mine) {
+        final Map<String, Object> me = b.me(r);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : select(b, "cars", c -> managed(me, c, mine) && !in(c.get("delStatus"), "1")
+                && (r.s("status") == null ? !in(c.get("status"), "0") : in(c.get("status"), r.s("status")))
+                && in(c.get("hasRelease"), r.s("hasRelease")) && (r.s("outnetCode") == null || synced(b, c, r.s("outnetCode")))
+                && carMatches(c, r), "updateTime")) {
+            Map<String, Object> item = carItem(c);
+            item.put("totalOutnetCount", count(b, "outnets", a -> str(a.get("dealerCode")).equals(str(c.get("dealerCode")))));
+            item.put("syncOutnetCount", count(b, "outnetSyncs", s -> str(s.get("carId")).equals(str(c.get("tid"))) && in(s.get("syncStatus"), "1")));
+            rows.add(item);
+        }
+        return page(rows, r);
+    }
+
+    /** The part of a car row the app posted under this name (carInfo, carParams, carModelLib). */
+    private static Map<?, ?> part(Map<String, Object> c, String name) {
+        return c.get(name) instanceof Map ? (Map<?, ?>) c.get(name) : new LinkedHashMap<>();
+    }
+
+    /** The list filters of car/getCarList, plus the source dealer. */
+    private static boolean carMatches(Map<String, Object> c, StubBackend.Req r) {
+        final double year = 365.25 * 24 * 3600 * 1000;
+        Map<?, ?> info = part(c, "carInfo"), params = part(c, "carParams"), lib = part(c, "carModelLib");
+        return in(params.get("emissionStandard"), r.s("emissionStandard")) && in(params.get("tranCase"), r.s("tranCase"))
+                && in(params.get("oilSupply"), r.s("oilSupply")) && in(num(info.get("mileages")), r.s("mile"))
+                && in((System.currentTimeMillis() - num(info.get("firstRegDate"))) / year, r.s("carYear"))
+                && in(num(info.get("retailPrice")) / 10000, r.s("price")) && in(params.get("carBody"), r.s("carBodyType"))
+                && in(info.get("bodyColor"), r.s("bodyColor")) && in(lib.get("brandName"), r.s("brandName"))
+                && in(lib.get("familyName"), r.s("familyName")) && in(info.get("stockType"), r.s("stockType"))
+                && in(info.get("hasOld"), r.s("hasOld")) && in(info.get("sourceDealerCode"), r.s("sourceDealerCode"));
+    }
+
+    /** A CarListBean of a car row. */
+    private static Map<String, Object> carItem(Map<String, Object> c) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : part(c, "carInfo").entrySet()) item.put(str(e.getKey()), e.getValue());
+        for (String k : Arrays.asList("tid", "status", "hasRelease", "delStatus", "dealerCode", "dealerName", "createTime", "updateTime", "authQdList", "carModelLib")) {
+            item.put(k, c.get(k));
+        }
+        item.put("firstRegDate", (long) num(item.get("firstRegDate")));
+        if (item.get("authQdList") == null) item.put("authQdList", new ArrayList<>());
+        return item;
+    }
+
+    /** The account the car's store holds on an external site. */
+    private static Map<String, Object> outnet(StubBackend b, Map<String, Object> c, String outnetCode) {
+        for (Map<String, Object> a : b.t("outnets")) {
+            if (str(a.get("dealerCode")).equals(str(c.get("dealerCode"))) && str(a.get("outnetCode")).equals(outnetCode)) return a;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> outnetSync(StubBackend b, Map<String, Object> c, String outnetCode) {
+        for (Map<String, Object> s : b.t("outnetSyncs")) {
+            if (str(s.get("carId")).equals(str(c.get("tid"))) && str(s.get("outnetCode")).equals(outnetCode)) return s;
+        }
+        return null;
+    }
+
+    private static boolean synced(StubBackend b, Map<String, Object> c, String outnetCode) {
+        Map<String, Object> s = outnetSync(b, c, outnetCode);
+        return s != null && in(s.get("syncStatus"), "1");
+    }
+
+    /** One CarSync per site the car's store has an account on: the car's state there and the actions it allows. */
+    private static List<Object> outnets(StubBackend b, Map<String, Object> c) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> site : b.t("outnets")) {
+            if (!str(site.get("dealerCode")).equals(str(c.get("dealerCode")))) continue;
+            Map<String, Object> sync = outnetSync(b, c, str(site.get("outnetCode")));
+            boolean on = sync != null && in(sync.get("syncStatus"), "1");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("outnetCode", site.get("outnetCode"));
+            row.put("outnetName", site.get("outnetName"));
+            row.put("label", site.get("label"));
+            row.put("account", site.get("account"));
+            row.put("cityAccount", site.get("cityAccount"));
+            row.put("syncStatus", on ? 1 : 0);
+            row.put("url", sync == null ? null : sync.get("url"));
+            List<Object> ops = new ArrayList<>();
+            for (Object[] op : on ? new Object[][]{{3, "刷新"}, {2, "下架"}, {4, "查看"}} : new Object[][]{{1, "发布"}}) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("code", op[0]);
+                o.put("msg", op[1]);
+                ops.add(o);
+            }
+            if (in(site.get("authorized"), "1") && ((List<?>) site.get("label")).contains("c")) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("code", 5);
+                o.put("msg", "清除授权");
+                ops.add(o);
+            }
+            row.put("operations", ops);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The rows matching every request parameter they hold, cut to the given keys, without repeats, in firstWord order when they have one. */
+    private static List<Map<String, Object>> outnetRows(List<Map<String, Object>> table, StubBackend.Req r, String... keys) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> t : table) {
+            boolean match = true;
+            for (String k : t.keySet()) match &= r.s(k) == null || r.s(k).equals(str(t.get(k)));
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String k : keys) row.put(k, t.get(k));
+            if (match && !rows.contains(row)) rows.add(row);
+        }
+        rows.sort(Comparator.comparing((Map<String, Object> row) -> str(row.get("firstWord"))));
+        return rows;
+    }
+
+    /** The car info sheet: a one-page PDF with the car's data and the chosen slogans. */
+    private static byte[] infoCard(Map<String, Object> c, String slogans) {
+        Map<?, ?> info = c.get("carInfo") instanceof Map ? (Map<?, ?>) c.get("carInfo") : new LinkedHashMap<>();
+        Map<?, ?> lib = c.get("carModelLib") instanceof Map ? (Map<?, ?>) c.get("carModelLib") : new LinkedHashMap<>();
+        List<String> lines = new ArrayList<>(Arrays.asList("车辆信息表", str(lib.get("showName")), "车架号：" + str(info.get("vinNo")),
+                "零售价：" + str(info.get("retailPrice")) + "元", "表显里程：" + str(info.get("mileages")) + "万公里", "门店：" + str(c.get("dealerName"))));
+        lines.addAll(Arrays.asList(slogans.split(",")));
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 40 800 Td 24 TL\n");
+        for (String line : lines) text.append('<').append(hex(line)).append("> Tj T*\n");
+        text.append("ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 7 0 R >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [0 -200 1000 900] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 80 >>",
+                "<< /Title <FEFF" + hex(str(lib.get("showName"))) + "> /Subject (" + str(info.get("vinNo")) + ") >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R /Info ").append(objects.length)
+                .append(" 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A text as UCS-2 hex, as the sheet's font and the PDF's text strings take it. */
+    private static String hex(String s) {
+        StringBuilder h = new StringBuilder();
+        for (char ch : s.toCharArray()) h.append(String.format("%04X", (int) ch));
+        return h.toString();
     }
 
     // ---- alliance customers ----

@@ -1,0 +1,214 @@
+package com.brisara.car;
+
+import static com.brisara.car.AppTestSupport.backend;
+import static com.brisara.car.AppTestSupport.click;
+import static com.brisara.car.AppTestSupport.next;
+import static com.brisara.car.AppTestSupport.returnResult;
+import static com.brisara.car.AppTestSupport.tap;
+import static com.brisara.car.AppTestSupport.type;
+import static com.brisara.car.AppTestSupport.visibleTexts;
+import static com.brisara.car.AppTestSupport.waitFor;
+import static com.brisara.car.AppTestSupport.waitShows;
+import static com.brisara.car.AppTestSupport.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.brisara.car.car.activity.CarAuthQdActivity;
+import com.brisara.car.car.activity.CarDetailsActivity2;
+import com.brisara.car.car.activity.CarSellActivity;
+import com.brisara.car.car.activity.InputCarActivity;
+import com.brisara.car.car.activity.PreviewPdfActivity;
+import com.brisara.car.car.activity.PromiseActivity;
+import com.brisara.car.car.fragment.CarManageFragment;
+import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.mine.activity.CarDraftActivity;
+import com.brisara.car.mine.activity.CarManageActivity;
+import com.brisara.car.mine.activity.MyCarListActivity;
+import com.brisara.car.mine.fragment.MineFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+/** 我的 → 车源管理 as dealer02, whose store (栖霞车行) only these tests use: counters, lists, drafts and the actions on one's own car. */
+@RunWith(RobolectricTestRunner.class)
+public class CarManageTest {
+
+    @Test
+    public void countersOpenTheMatchingListsOfMyCarsAndMyStore() {
+        CarManageActivity manage = manage(mainScreen());
+        waitShows(page(manage, 1), "已预订 | 1 辆");
+        waitShows(page(manage, 2), "已预订 | 1 辆");
+        tap(page(manage, 1), "已预订");
+        MyCarListActivity reserved = next(MyCarListActivity.class);
+        waitShows(reserved.getWindow().getDecorView(), "雅阁 2016款 2.4L 智享版");
+        assertFalse(visibleTexts(reserved).contains("雅阁 2018款 260TURBO 精英版"));
+
+        tap(page(manage, 2), "未发布");
+        MyCarListActivity storeUnpublished = next(MyCarListActivity.class);
+        waitShows(storeUnpublished.getWindow().getDecorView(), "雅阁 2018款 260TURBO 精英版");
+    }
+
+    @Test
+    public void draftBoxOpensADraftAndDeletesTheSelectedOnes() {
+        CarManageActivity manage = manage(mainScreen());
+        waitShows(page(manage, 1), "草稿箱");
+        tap(page(manage, 1), "草稿箱");
+        CarDraftActivity drafts = next(CarDraftActivity.class);
+        View box = drafts.getWindow().getDecorView();
+        waitShows(box, "帕萨特 2017款 280TSI 尊荣版");
+
+        click(drafts, "编辑");
+        click(drafts, "删除");
+        waitToast("请选择草稿");
+        tap(box, "帕萨特 2017款 280TSI 尊荣版");
+        tap(box, "奥迪A4L 2017款 30 TFSI 风尚型");
+        click(drafts, "删除");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("drafts deleted", () -> !visibleTexts(box).contains("帕萨特 2017款 280TSI 尊荣版"));
+        assertEquals("1", car("302").get("delStatus").toString());
+        assertEquals("1", car("303").get("delStatus").toString());
+
+        tap(box, "帕萨特 2018款 330TSI 豪华版");
+        InputCarActivity input = next(InputCarActivity.class);
+        click(input, "提交");
+        returnResult(drafts, input);
+        waitFor("draft published", () -> !visibleTexts(box).contains("帕萨特 2018款 330TSI 豪华版"));
+        assertEquals("1", car("301").get("status").toString());
+    }
+
+    @Test
+    public void editingMyCarSavesTheChange() {
+        CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
+        menu(details, "修改");
+        InputCarActivity input = next(InputCarActivity.class);
+        type(input.findViewById(R.id.retailPrice), R.id.et_input, "219000");
+        click(input, "提交");
+        returnResult(details, input);
+        waitShows(details.getWindow().getDecorView(), "21.90万");
+        assertEquals("219000", ((Map<?, ?>) car("304").get("carInfo")).get("retailPrice"));
+    }
+
+    @Test
+    public void publishingChannelsOfMyCarAreChanged() {
+        CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
+        menu(details, "发布渠道");
+        CarAuthQdActivity channels = next(CarAuthQdActivity.class);
+        View list = channels.findViewById(R.id.listview);
+        waitShows(list, "门店车源");
+        tap(list, "门店车源");
+        click(channels, "修改");
+        returnResult(details, channels);
+        assertTrue(car("304").get("authQdList").toString().contains("门店车源"));
+    }
+
+    @Test
+    public void saleNeedsADealPriceAndCountsAsSold() {
+        MainActivity main = mainScreen();
+        CarManageActivity manage = manage(main);
+        waitShows(page(manage, 1), "已售出 | 0 辆");
+        CarDetailsActivity2 details = myCar(manage, "未发布", "雅阁 2018款 260TURBO 精英版");
+        menu(details, "售出");
+        CarSellActivity sell = next(CarSellActivity.class);
+        tap(sell.findViewById(R.id.item_dealTime), "成交时间");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(picker, "确定");
+        type(sell.findViewById(R.id.item_customerName), R.id.et_input, "孙丽");
+        type(sell.findViewById(R.id.item_customerMobile), R.id.et_input, "13911112222");
+        click(sell, "提交");
+        waitToast("请输入成交价!");
+        type(sell.findViewById(R.id.item_dealPrice), R.id.et_input, "128000");
+        click(sell, "提交");
+        returnResult(details, sell);
+        assertEquals("2", car("305").get("status").toString());
+        boolean recorded = false;
+        for (Map<String, Object> s : backend().rows("carSales")) {
+            recorded |= "305".equals(s.get("carId")) && "128000".equals(s.get("dealPrice")) && "孙丽".equals(s.get("customerName"));
+        }
+        assertTrue(recorded);
+        waitShows(page(manage(main), 1), "已售出 | 1 辆");
+    }
+
+    @Test
+    public void infoSheetIsExportedAsAPdfAndShared() throws Exception {
+        CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
+        menu(details, "导出");
+        PromiseActivity promise = next(PromiseActivity.class);
+        click(promise, "提交");
+        waitToast("请选择承诺口号");
+        tap(promise.findViewById(R.id.recyclerview), "车况真实");
+        click(promise, "提交");
+        PreviewPdfActivity preview = next(PreviewPdfActivity.class);
+        File file = (File) preview.getIntent().getSerializableExtra("file");
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("LFV2A24G5J3000304"));
+        click(preview, "确定");
+        Intent chooser = AppTestSupport.nextStarted();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.brisara.car.fileprovider", shared.getAuthority());
+    }
+
+    private static MainActivity mainScreen() {
+        return AppTestSupport.mainScreen("dealer02", "abc123");
+    }
+
+    /** 我的 → 车源管理. */
+    private static CarManageActivity manage(MainActivity main) {
+        View mine = AppTestSupport.tab(main, 3, MineFragment.class);
+        waitShows(mine, "车源管理");
+        tap(mine, "车源管理");
+        return next(CarManageActivity.class);
+    }
+
+    /** The counters of my cars (1) or of my store (2). */
+    private static View page(CarManageActivity manage, int type) {
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CarManageFragment && f.getArguments().getInt("type") == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Opens one of my cars from the list behind a counter, as the editable detail screen. */
+    private static CarDetailsActivity2 myCar(CarManageActivity manage, String counter, String name) {
+        waitShows(page(manage, 1), counter);
+        tap(page(manage, 1), counter);
+        MyCarListActivity list = next(MyCarListActivity.class);
+        waitShows(list.getWindow().getDecorView(), name);
+        tap(list.getWindow().getDecorView(), name);
+        CarDetailsActivity2 details = next(CarDetailsActivity2.class);
+        waitShows(details.getWindow().getDecorView(), name);
+        return details;
+    }
+
+    /** The detail screen's "修改" menu, then one of its items. */
+    private static void menu(CarDetailsActivity2 details, String item) {
+        click(details, "修改");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
+    }
+
+    private static Map<String, Object> car(String tid) {
+        for (Map<String, Object> c : backend().rows("cars")) {
+            if (tid.equals(c.get("tid"))) {
+                return c;
+            }
+        }
+        throw new AssertionError("no car " + tid);
+    }
+}
