@@ -1,9 +1,13 @@
 // Stand-in for the app's back ends: the handlers of StubBackend, one per path, each computing its answer from the request and the held tables.
 package com.brisara.backend;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -247,6 +251,144 @@ final class Endpoints {
     // ---- adding a car ----
 
     private static void registerCarInput(final StubBackend b) {
+        b.on(APP + "common/getCarYears", r -> {
+            List<String> years = new ArrayList<>();
+            for (Map<String, Object> v : vehicles(b, r)) {
+                if (!years.contains(str(v.get("carYear")))) years.add(str(v.get("carYear")));
+            }
+            years.sort(Comparator.reverseOrder());
+            return ok(years);
+        });
+        b.on(APP + "common/getCarVehicle", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : vehicles(b, r)) {
+                if (in(v.get("carYear"), r.s("carYear")) && in(v.get("yearGroup"), r.s("yearGroup"))) rows.add(v);
+            }
+            Map<String, Object> series = b.find("series", "familyCode", r.s("familyCode"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("seriesChinese", series == null ? null : series.get("descriptionChinese"));
+            data.put("makeCode", r.s("makeCode"));
+            data.put("familyCode", r.s("familyCode"));
+            data.put("childrens", rows);
+            data.put("engines", distinct(rows, "engineDescription"));
+            data.put("inductions", distinct(rows, "inductionDescriptionChinese"));
+            data.put("kerbWeights", distinct(rows, "kerbWeight"));
+            data.put("gears", distinct(rows, "gearTypeDescriptionChinese"));
+            return ok(data);
+        });
+        b.on(APP + "common/getProvinceAndCity", r -> {
+            Map<String, List<String>> cities = new LinkedHashMap<>();
+            for (Map<String, Object> d : b.t("dealers")) {
+                List<String> list = cities.computeIfAbsent(str(d.get("province")), k -> new ArrayList<>());
+                if (!list.contains(str(d.get("city")))) list.add(str(d.get("city")));
+            }
+            List<Object> provs = new ArrayList<>();
+            for (Map.Entry<String, List<String>> e : cities.entrySet()) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("province", e.getKey());
+                p.put("citys", e.getValue());
+                provs.add(p);
+            }
+            return ok(provs);
+        });
+        b.on(APP + "common/getDealerByProvinceAndCity", r -> page(select(b, "dealers", d -> in(d.get("province"), r.s("province"))
+                && in(d.get("city"), r.s("city")) && str(d.get("dealerName")).contains(str(r.s("dealerName"))), "tid"), r));
+        b.on(APP + "car/getAuthQdByStockType", r -> {
+            // the channels the caller's dealer is authorised for; hasCheck 1 marks one the stock type always publishes to
+            Map<String, Object> dealer = b.find("dealers", "dealerCode", b.me(r).get("dealerCode"));
+            Object granted = dealer == null ? null : dealer.get("authQds");
+            List<Object> qds = new ArrayList<>();
+            for (Map<String, Object> q : b.t("authQds")) {
+                if (!(granted instanceof List && ((List<?>) granted).contains(str(q.get("tid"))))) continue;
+                Map<String, Object> auth = new LinkedHashMap<>(q);
+                Object must = q.get("mustStockTypes");
+                auth.put("hasCheck", must instanceof List && ((List<?>) must).contains(str(r.s("stockType"))) ? 1 : 0);
+                qds.add(auth);
+            }
+            return ok(qds);
+        });
+        b.on(APP + "car/inputCar", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> car = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+            String tid = b.nextId("cars", "tid");
+            long now = System.currentTimeMillis();
+            car.put("tid", tid);
+            car.put("userId", me.get("tid"));
+            car.put("delStatus", 0);
+            car.put("createTime", now);
+            saveCar(b, car, now);
+            b.t("cars").add(car);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("carId", tid);
+            out.put("outnetNeed", "1".equals(str(car.get("status"))) && b.find("outnets", "dealerCode", car.get("dealerCode")) != null ? 1 : 0);
+            return ok(out);
+        });
+        b.on(APP + "car/updateCar", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> posted = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+            Map<String, Object> car = b.find("cars", "tid", carInfo(posted).get("tid"));
+            if (car == null || "1".equals(str(car.get("delStatus")))) throw new Fail(ERR, "车源不存在");
+            if (!str(me.get("dealerCode")).equals(str(car.get("dealerCode"))) && !str(me.get("tid")).equals(str(car.get("userId")))) throw new Fail(ERR, "无权修改该车源");
+            car.putAll(posted);
+            saveCar(b, car, System.currentTimeMillis());
+            Map<String, Object> answer = ok(null);
+            answer.put("msg", "修改成功");
+            return answer;
+        });
+        b.on("/fileplatform/outer/upload", r -> {
+            byte[] bytes = r.files.get("file");
+            if (bytes == null || bytes.length == 0) throw new Fail(ERR, "请选择文件");
+            String key = StubBackend.md5(new String(bytes, StandardCharsets.ISO_8859_1) + r.s("seqNo"));
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("key", key);
+            file.put("seqNo", r.s("seqNo"));
+            file.put("busiSysCode", r.s("busiSysCode"));
+            file.put("fileContent", r.s("fileContent"));
+            file.put("bytes", Base64.getEncoder().encodeToString(bytes));
+            file.put("createTime", System.currentTimeMillis());
+            b.t("files").add(file);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("key", key);
+            return ok(result);
+        });
+    }
+
+    /** The model rows of the requested make and family. */
+    private static List<Map<String, Object>> vehicles(StubBackend b, StubBackend.Req r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> v : b.t("vehicles")) {
+            if (str(v.get("makeCode")).equals(str(r.s("makeCode"))) && str(v.get("familyCode")).equals(str(r.s("familyCode")))) rows.add(v);
+        }
+        return rows;
+    }
+
+    private static List<String> distinct(List<Map<String, Object>> rows, String key) {
+        List<String> values = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (row.get(key) != null && !values.contains(str(row.get(key)))) values.add(str(row.get(key)));
+        }
+        return values;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> carInfo(Map<String, Object> car) {
+        return car.get("carInfo") instanceof Map ? (Map<String, Object>) car.get("carInfo") : new LinkedHashMap<>();
+    }
+
+    /** The server's fields of a posted car: its id in carInfo, its store, status (0 draft, 1 published) and update time. */
+    private static void saveCar(StubBackend b, Map<String, Object> car, long now) {
+        Map<String, Object> info = carInfo(car);
+        Map<String, Object> dealer = b.find("dealers", "dealerCode", info.get("dealerCode"));
+        if (dealer == null) throw new Fail(ERR, "请选择车辆所属门店");
+        info.put("tid", car.get("tid"));
+        car.put("carInfo", info);
+        car.put("dealerCode", dealer.get("dealerCode"));
+        car.put("dealerName", dealer.get("dealerName"));
+        car.put("dealerProvince", dealer.get("province"));
+        car.put("dealerCity", dealer.get("city"));
+        car.put("status", (int) num(info.get("status")));
+        car.put("hasRelease", "1".equals(str(info.get("status"))) ? 1 : 0);
+        car.put("updateTime", now);
     }
 
     // ---- car management, drafts, own car actions ----
