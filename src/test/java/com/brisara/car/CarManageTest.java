@@ -15,17 +15,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.brisara.car.car.activity.Car58ChoiceActivity;
 import com.brisara.car.car.activity.CarAuthQdActivity;
 import com.brisara.car.car.activity.CarDetailsActivity2;
 import com.brisara.car.car.activity.CarSellActivity;
+import com.brisara.car.car.activity.CarSyncActivity;
+import com.brisara.car.car.activity.CarSyncSeriesActivity;
 import com.brisara.car.car.activity.InputCarActivity;
 import com.brisara.car.car.activity.PreviewPdfActivity;
 import com.brisara.car.car.activity.PromiseActivity;
+import com.brisara.car.car.activity.WebActivity;
 import com.brisara.car.car.fragment.CarManageFragment;
 import com.brisara.car.main.activity.MainActivity;
 import com.brisara.car.mine.activity.CarDraftActivity;
@@ -79,7 +85,7 @@ public class CarManageTest {
         tap(box, "帕萨特 2017款 280TSI 尊荣版");
         tap(box, "奥迪A4L 2017款 30 TFSI 风尚型");
         click(drafts, "删除");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("drafts deleted", () -> !visibleTexts(box).contains("帕萨特 2017款 280TSI 尊荣版"));
         assertEquals("1", car("302").get("delStatus").toString());
         assertEquals("1", car("303").get("delStatus").toString());
@@ -161,6 +167,49 @@ public class CarManageTest {
         Intent chooser = AppTestSupport.nextStarted();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.brisara.car.fileprovider", shared.getAuthority());
+    }
+
+    @Test
+    public void myCarIsPublishedToExternalSites() {
+        CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
+        tap(details.getWindow().getDecorView(), "外网发布");
+        CarSyncActivity sync = next(CarSyncActivity.class);
+        ViewGroup sites = sync.findViewById(R.id.recyclerview);
+        waitFor("two sites", () -> sites.getChildCount() == 2);
+        tap(sites.getChildAt(1), "发布");
+        waitToast("请选择品牌");
+        tap(sites.getChildAt(1), "请选择");
+        CarSyncSeriesActivity suning = next(CarSyncSeriesActivity.class);
+        waitShows(suning.getWindow().getDecorView(), "大众");
+        tap(suning.getWindow().getDecorView(), "大众");
+        returnResult(sync, suning);
+        tap(sites.getChildAt(1), "发布");
+        waitShows(sites.getChildAt(1), "已发布");
+        tap(sites.getChildAt(1), "刷新");
+        waitToast("刷新成功");
+        tap(sites.getChildAt(1), "下架");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitShows(sites.getChildAt(1), "未发布");
+
+        tap(sites.getChildAt(0), "请选择");
+        CarSyncSeriesActivity brands = next(CarSyncSeriesActivity.class);
+        waitShows(brands.getWindow().getDecorView(), "奥迪");
+        tap(brands.getWindow().getDecorView(), "奥迪");
+        waitShows(brands.getWindow().getDecorView(), "奥迪A4L");
+        tap(brands.findViewById(R.id.nrecyclerview), "奥迪A4L");
+        Car58ChoiceActivity models = next(Car58ChoiceActivity.class);
+        waitShows(models.getWindow().getDecorView(), "2019款 40 TFSI 进取型");
+        tap(models.getWindow().getDecorView(), "2019款 40 TFSI 进取型");
+        returnResult(brands, models);
+        returnResult(sync, brands);
+        waitShows(sites.getChildAt(0), "奥迪 奥迪A4L 2019款 40 TFSI 进取型");
+        tap(sites.getChildAt(0), "清除授权");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("已清除授权");
+        tap(sites.getChildAt(0), "发布");
+        Intent auth = AppTestSupport.nextStarted();
+        assertEquals(WebActivity.class.getName(), auth.getComponent().getClassName());
+        assertEquals("授权", auth.getStringExtra("title"));
     }
 
     private static MainActivity mainScreen() {

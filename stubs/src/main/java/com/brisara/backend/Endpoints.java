@@ -475,6 +475,7 @@ final class Endpoints {
             sync.put("syncStatus", 1);
             sync.put("url", site.get("carUrl") + str(c.get("tid")));
             sync.put("refreshTime", System.currentTimeMillis());
+            outnetCounts(b, c);
             return StubBackend.fail(StubBackend.OK, "发布成功");
         });
         b.on(APP + "outnet/refreshOutnet", r -> {
@@ -484,9 +485,11 @@ final class Endpoints {
             return StubBackend.fail(StubBackend.OK, "刷新成功");
         });
         b.on(APP + "outnet/cancelOutnet", r -> {
-            Map<String, Object> sync = outnetSync(b, ownCar(b, r, r.s("carId")), r.s("outnetCode"));
+            Map<String, Object> c = ownCar(b, r, r.s("carId"));
+            Map<String, Object> sync = outnetSync(b, c, r.s("outnetCode"));
             if (sync == null || !in(sync.get("syncStatus"), "1")) throw new Fail(ERR, "该车未在此渠道发布");
             sync.put("syncStatus", 0);
+            outnetCounts(b, c);
             return StubBackend.fail(StubBackend.OK, "已下架");
         });
         b.on(APP + "outnet/clearAuth", r -> {
@@ -529,8 +532,9 @@ final class Endpoints {
                 && in(c.get("hasRelease"), r.s("hasRelease")) && (r.s("outnetCode") == null || synced(b, c, r.s("outnetCode")))
                 && carMatches(c, r), "updateTime")) {
             Map<String, Object> item = carItem(c);
-            item.put("totalOutnetCount", count(b, "outnets", a -> str(a.get("dealerCode")).equals(str(c.get("dealerCode")))));
-            item.put("syncOutnetCount", count(b, "outnetSyncs", s -> str(s.get("carId")).equals(str(c.get("tid"))) && in(s.get("syncStatus"), "1")));
+            outnetCounts(b, c);
+            item.put("totalOutnetCount", c.get("totalOutnetCount"));
+            item.put("syncOutnetCount", c.get("syncOutnetCount"));
             rows.add(item);
         }
         return page(rows, r);
@@ -579,6 +583,12 @@ final class Endpoints {
             if (str(s.get("carId")).equals(str(c.get("tid"))) && str(s.get("outnetCode")).equals(outnetCode)) return s;
         }
         return null;
+    }
+
+    /** Keeps on the car how many external sites its store has and on how many it is published, as car/getCarInfo answers them. */
+    private static void outnetCounts(StubBackend b, Map<String, Object> c) {
+        c.put("totalOutnetCount", count(b, "outnets", a -> str(a.get("dealerCode")).equals(str(c.get("dealerCode")))));
+        c.put("syncOutnetCount", count(b, "outnetSyncs", s -> str(s.get("carId")).equals(str(c.get("tid"))) && in(s.get("syncStatus"), "1")));
     }
 
     private static boolean synced(StubBackend b, Map<String, Object> c, String outnetCode) {
