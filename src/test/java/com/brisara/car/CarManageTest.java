@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,8 +25,10 @@ import android.view.ViewGroup;
 
 import com.brisara.car.car.activity.Car58ChoiceActivity;
 import com.brisara.car.car.activity.CarAuthQdActivity;
+import com.brisara.car.car.activity.CarBrandSelectActicity;
 import com.brisara.car.car.activity.CarDetailsActivity2;
 import com.brisara.car.car.activity.CarSellActivity;
+import com.brisara.car.car.activity.CarSourceActivity;
 import com.brisara.car.car.activity.CarSyncActivity;
 import com.brisara.car.car.activity.CarSyncSeriesActivity;
 import com.brisara.car.car.activity.InputCarActivity;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,8 +55,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** 我的 → 车源管理 as dealer02, whose store (栖霞车行) only these tests use: counters, lists, drafts and the actions on one's own car. */
+/**
+ * 我的 → 车源管理 as dealer02, whose store (栖霞车行) only these tests use: counters, lists, drafts and the actions on one's own car.
+ * A tall screen lays out every row of the short lists.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CarManageTest {
 
     @Test
@@ -62,12 +70,33 @@ public class CarManageTest {
         waitShows(page(manage, 2), "已预订 | 1 辆");
         tap(page(manage, 1), "已预订");
         MyCarListActivity reserved = next(MyCarListActivity.class);
-        waitShows(reserved.getWindow().getDecorView(), "雅阁 2016款 2.4L 智享版");
-        assertFalse(visibleTexts(reserved).contains("雅阁 2018款 260TURBO 精英版"));
+        waitShows(decor(reserved), "雅阁 2016款 2.4L 智享版");
+        assertFalse(visibleTexts(reserved).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
 
-        tap(page(manage, 2), "未发布");
-        MyCarListActivity storeUnpublished = next(MyCarListActivity.class);
-        waitShows(storeUnpublished.getWindow().getDecorView(), "雅阁 2018款 260TURBO 精英版");
+        tap(page(manage, 1), "已发布");
+        MyCarListActivity published = next(MyCarListActivity.class);
+        waitShows(decor(published), "奥迪A4L 2018款 45 TFSI 个性运动版");
+        tap(decor(published), "品牌");
+        CarBrandSelectActicity brands = next(CarBrandSelectActicity.class);
+        waitShows(brands.findViewById(R.id.lv_brand), "本田");
+        tap(brands.findViewById(R.id.lv_brand), "本田");
+        waitShows(brands.findViewById(R.id.nrecyclerview), "不限");
+        tap(brands.findViewById(R.id.nrecyclerview), "不限");
+        returnResult(published, brands);
+        waitFor("the brand filter", () -> !visibleTexts(published).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
+        assertTrue(visibleTexts(published).contains("雅阁 2016款 2.4L 智享版"));
+
+        tap(page(manage, 2), "已发布");
+        MyCarListActivity store = next(MyCarListActivity.class);
+        waitShows(decor(store), "奥迪A4L 2018款 45 TFSI 个性运动版");
+        click(store, "盘库");
+        CarSourceActivity source = next(CarSourceActivity.class);
+        type(source, R.id.et_input, "金陵");
+        waitShows(source.findViewById(R.id.recyclerview), "金陵二手车");
+        tap(source.findViewById(R.id.recyclerview), "金陵二手车");
+        returnResult(store, source);
+        waitFor("the source dealer filter", () -> !visibleTexts(store).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
+        assertTrue(visibleTexts(store).contains("雅阁 2016款 2.4L 智享版"));
     }
 
     @Test
@@ -76,7 +105,7 @@ public class CarManageTest {
         waitShows(page(manage, 1), "草稿箱");
         tap(page(manage, 1), "草稿箱");
         CarDraftActivity drafts = next(CarDraftActivity.class);
-        View box = drafts.getWindow().getDecorView();
+        View box = decor(drafts);
         waitShows(box, "帕萨特 2017款 280TSI 尊荣版");
 
         click(drafts, "编辑");
@@ -106,7 +135,7 @@ public class CarManageTest {
         type(input.findViewById(R.id.retailPrice), R.id.et_input, "219000");
         click(input, "提交");
         returnResult(details, input);
-        waitShows(details.getWindow().getDecorView(), "21.90万");
+        waitShows(decor(details), "21.90万");
         assertEquals("219000", ((Map<?, ?>) car("304").get("carInfo")).get("retailPrice"));
     }
 
@@ -172,7 +201,7 @@ public class CarManageTest {
     @Test
     public void myCarIsPublishedToExternalSites() {
         CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
-        tap(details.getWindow().getDecorView(), "外网发布");
+        tap(decor(details), "外网发布");
         CarSyncActivity sync = next(CarSyncActivity.class);
         ViewGroup sites = sync.findViewById(R.id.recyclerview);
         waitFor("two sites", () -> sites.getChildCount() == 2);
@@ -180,8 +209,8 @@ public class CarManageTest {
         waitToast("请选择品牌");
         tap(sites.getChildAt(1), "请选择");
         CarSyncSeriesActivity suning = next(CarSyncSeriesActivity.class);
-        waitShows(suning.getWindow().getDecorView(), "大众");
-        tap(suning.getWindow().getDecorView(), "大众");
+        waitShows(decor(suning), "大众");
+        tap(decor(suning), "大众");
         returnResult(sync, suning);
         tap(sites.getChildAt(1), "发布");
         waitShows(sites.getChildAt(1), "已发布");
@@ -193,13 +222,13 @@ public class CarManageTest {
 
         tap(sites.getChildAt(0), "请选择");
         CarSyncSeriesActivity brands = next(CarSyncSeriesActivity.class);
-        waitShows(brands.getWindow().getDecorView(), "奥迪");
-        tap(brands.getWindow().getDecorView(), "奥迪");
-        waitShows(brands.getWindow().getDecorView(), "奥迪A4L");
+        waitShows(decor(brands), "奥迪");
+        tap(decor(brands), "奥迪");
+        waitShows(decor(brands), "奥迪A4L");
         tap(brands.findViewById(R.id.nrecyclerview), "奥迪A4L");
         Car58ChoiceActivity models = next(Car58ChoiceActivity.class);
-        waitShows(models.getWindow().getDecorView(), "2019款 40 TFSI 进取型");
-        tap(models.getWindow().getDecorView(), "2019款 40 TFSI 进取型");
+        waitShows(decor(models), "2019款 40 TFSI 进取型");
+        tap(decor(models), "2019款 40 TFSI 进取型");
         returnResult(brands, models);
         returnResult(sync, brands);
         waitShows(sites.getChildAt(0), "奥迪 奥迪A4L 2019款 40 TFSI 进取型");
@@ -210,6 +239,10 @@ public class CarManageTest {
         Intent auth = AppTestSupport.nextStarted();
         assertEquals(WebActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals("授权", auth.getStringExtra("title"));
+    }
+
+    private static View decor(Activity screen) {
+        return screen.getWindow().getDecorView();
     }
 
     private static MainActivity mainScreen() {
@@ -239,10 +272,10 @@ public class CarManageTest {
         waitShows(page(manage, 1), counter);
         tap(page(manage, 1), counter);
         MyCarListActivity list = next(MyCarListActivity.class);
-        waitShows(list.getWindow().getDecorView(), name);
-        tap(list.getWindow().getDecorView(), name);
+        waitShows(decor(list), name);
+        tap(decor(list), name);
         CarDetailsActivity2 details = next(CarDetailsActivity2.class);
-        waitShows(details.getWindow().getDecorView(), name);
+        waitShows(decor(details), name);
         return details;
     }
 

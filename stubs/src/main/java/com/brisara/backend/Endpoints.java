@@ -606,7 +606,7 @@ final class Endpoints {
                 }
             }
             if (n == 0) throw new Fail(ERR, "没有可删除的草稿");
-            return StubBackend.fail(StubBackend.OK, "已删除" + n + "条草稿");
+            return done("已删除" + n + "条草稿");
         });
         b.on(APP + "car/updateAuthQd", r -> {
             Map<String, Object> params = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
@@ -614,7 +614,7 @@ final class Endpoints {
             if (!(params.get("authQdList") instanceof List) || ((List<?>) params.get("authQdList")).isEmpty()) throw new Fail(ERR, "请选择发布渠道");
             c.put("authQdList", params.get("authQdList"));
             c.put("updateTime", System.currentTimeMillis());
-            return StubBackend.fail(StubBackend.OK, "发布渠道已修改");
+            return done("发布渠道已修改");
         });
         b.on(APP + "car/saveCarSoldResult", r -> {
             Map<String, Object> c = ownCar(b, r, r.s("carId"));
@@ -629,7 +629,7 @@ final class Endpoints {
             b.t("carSales").add(row);
             c.put("status", sale ? 2 : 3);
             c.put("updateTime", System.currentTimeMillis());
-            return StubBackend.fail(StubBackend.OK, sale ? "已售出" : "已预定");
+            return done(sale ? "已售出" : "已预定");
         });
         b.on(APP + "car/downCarInfoCard", r -> {
             Map<String, Object> me = b.me(r);
@@ -660,13 +660,13 @@ final class Endpoints {
             sync.put("url", site.get("carUrl") + str(c.get("tid")));
             sync.put("refreshTime", System.currentTimeMillis());
             outnetCounts(b, c);
-            return StubBackend.fail(StubBackend.OK, "发布成功");
+            return done("发布成功");
         });
         b.on(APP + "outnet/refreshOutnet", r -> {
             Map<String, Object> sync = outnetSync(b, ownCar(b, r, r.s("carId")), r.s("outnetCode"));
             if (sync == null || !in(sync.get("syncStatus"), "1")) throw new Fail(ERR, "该车未在此渠道发布");
             sync.put("refreshTime", System.currentTimeMillis());
-            return StubBackend.fail(StubBackend.OK, "刷新成功");
+            return done("刷新成功");
         });
         b.on(APP + "outnet/cancelOutnet", r -> {
             Map<String, Object> c = ownCar(b, r, r.s("carId"));
@@ -674,25 +674,32 @@ final class Endpoints {
             if (sync == null || !in(sync.get("syncStatus"), "1")) throw new Fail(ERR, "该车未在此渠道发布");
             sync.put("syncStatus", 0);
             outnetCounts(b, c);
-            return StubBackend.fail(StubBackend.OK, "已下架");
+            return done("已下架");
         });
         b.on(APP + "outnet/clearAuth", r -> {
             Map<String, Object> account = b.find("outnets", "account", r.s("account"));
             if (account == null || !str(account.get("dealerCode")).equals(str(b.me(r).get("dealerCode")))) throw new Fail(ERR, "账号不存在");
             account.put("authorized", 0);
-            return StubBackend.fail(StubBackend.OK, "已清除授权");
+            return done("已清除授权");
         });
         // the site's authorisation page that syncOutnet's code "12" points to
         b.on(APP + "outnet/authorize", r -> {
             Map<String, Object> account = b.find("outnets", "account", r.s("account"));
             if (account == null) throw new Fail(ERR, "账号不存在");
             account.put("authorized", 1);
-            return StubBackend.fail(StubBackend.OK, "授权成功");
+            return done("授权成功");
         });
         b.on(APP + "outnet/getBrand", r -> ok(outnetRows(b.t("outnet58"), r, "brandCode", "brandName", "firstWord")));
         b.on(APP + "outnet/getSeriesByBrand", r -> ok(outnetRows(b.t("outnet58"), r, "familyName")));
         b.on(APP + "outnet/getVehicle", r -> ok(outnetRows(b.t("outnet58"), r, "fiveEightId", "brandName", "vehicleName")));
         b.on("/publish/suning/brand", r -> ok(outnetRows(b.t("suningBrands"), r, "brandCode", "brandName", "firstWord")));
+    }
+
+    /** A success answer with no data and this message. */
+    private static Map<String, Object> done(String msg) {
+        Map<String, Object> m = ok(null);
+        m.put("msg", msg);
+        return m;
     }
 
     /** A car of my own (mine) or of my store. */
