@@ -89,7 +89,7 @@ public class CarManageTest {
         tap(page(manage, 2), "已发布");
         MyCarListActivity store = next(MyCarListActivity.class);
         waitShows(decor(store), "奥迪A4L 2018款 45 TFSI 个性运动版");
-        click(store, "盘库");
+        tap(decor(store), "盘库");
         CarSourceActivity source = next(CarSourceActivity.class);
         type(source, R.id.et_input, "金陵");
         waitShows(source.findViewById(R.id.recyclerview), "金陵二手车");
@@ -108,7 +108,7 @@ public class CarManageTest {
         View box = decor(drafts);
         waitShows(box, "帕萨特 2017款 280TSI 尊荣版");
 
-        click(drafts, "编辑");
+        tap(decor(drafts), "编辑");
         click(drafts, "删除");
         waitToast("请选择草稿");
         tap(box, "帕萨特 2017款 280TSI 尊荣版");
@@ -220,6 +220,9 @@ public class CarManageTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitShows(sites.getChildAt(1), "未发布");
 
+        tap(sites.getChildAt(0), "清除授权");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("已清除授权");
         tap(sites.getChildAt(0), "请选择");
         CarSyncSeriesActivity brands = next(CarSyncSeriesActivity.class);
         waitShows(decor(brands), "奥迪");
@@ -232,9 +235,6 @@ public class CarManageTest {
         returnResult(brands, models);
         returnResult(sync, brands);
         waitShows(sites.getChildAt(0), "奥迪 奥迪A4L 2019款 40 TFSI 进取型");
-        tap(sites.getChildAt(0), "清除授权");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitToast("已清除授权");
         tap(sites.getChildAt(0), "发布");
         Intent auth = AppTestSupport.nextStarted();
         assertEquals(WebActivity.class.getName(), auth.getComponent().getClassName());
