@@ -351,6 +351,25 @@ final class Endpoints {
             result.put("key", key);
             return ok(result);
         });
+        b.on(APP + "car/getCarExist", r -> {
+            for (Map<String, Object> c : b.t("cars")) {
+                if (!"1".equals(str(c.get("delStatus"))) && str(carInfo(c).get("vinNo")).equals(r.s("vinNo"))) return ok(str(c.get("tid")));
+            }
+            return ok("");
+        });
+        b.on(APP + "car/getCarWbData", r -> ok(b.find("carWbs", "vinNo", str(r.s("vinNo"))) != null ? 1 : 0));
+        b.on(APP + "car/saveCarEval", r -> {
+            if (r.s("vinNo") == null || r.s("evaluation") == null) throw new Fail(ERR, "估价信息不完整");
+            Map<String, Object> eval = new LinkedHashMap<>();
+            eval.put("tid", b.nextId("carEvals", "tid"));
+            eval.put("userId", b.me(r).get("tid"));
+            eval.put("vinNo", r.s("vinNo"));
+            eval.put("evaluation", r.s("evaluation"));
+            eval.put("reportUrl", r.s("reportUrl"));
+            eval.put("createTime", System.currentTimeMillis());
+            b.t("carEvals").add(eval);
+            return ok(null);
+        });
     }
 
     /** The model rows of the requested make and family. */
