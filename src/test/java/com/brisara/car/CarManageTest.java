@@ -37,6 +37,7 @@ import com.brisara.car.car.activity.PromiseActivity;
 import com.brisara.car.car.activity.WebActivity;
 import com.brisara.car.car.fragment.CarManageFragment;
 import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.main.api.Constant;
 import com.brisara.car.mine.activity.CarDraftActivity;
 import com.brisara.car.mine.activity.CarManageActivity;
 import com.brisara.car.mine.activity.MyCarListActivity;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -187,6 +189,8 @@ public class CarManageTest {
         click(promise, "提交");
         waitToast("请选择承诺口号");
         tap(promise.findViewById(R.id.recyclerview), "车况真实");
+        // Constant.PICPATHNORMAL was fixed by the first test of this JVM: on a device external storage stays where it points
+        ShadowEnvironment.setExternalStorageDirectory(new File(Constant.PICPATHNORMAL).getParentFile().toPath());
         click(promise, "提交");
         PreviewPdfActivity preview = next(PreviewPdfActivity.class);
         File file = (File) preview.getIntent().getSerializableExtra("file");
