@@ -189,6 +189,7 @@ public class AreaActivity extends BaseActivity implements NAdapter.OnItemClickLi
             String str = Pinyin.toPinyin(province1.name, "");
             // Only the first character of the joined pinyin becomes firstWord.
             Province province = new Province(str.subSequence(0,1).toString(),list.get(i).name);
+            province.code = province1.code;
             province.citys = province1.citys;
             provinceList.add(province);
         }
