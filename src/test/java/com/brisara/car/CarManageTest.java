@@ -65,6 +65,10 @@ import java.util.Map;
 @Config(qualifiers = "h2000dp")
 public class CarManageTest {
 
+    /** Reserved, from 金陵二手车, and unpublished, for sale: dealer02's seeded 本田 and 大众. */
+    private static final String HONDA = "雅阁 2016款 2.4L 智享版";
+    private static final String PASSAT = "帕萨特 2019款 380TSI 旗舰版";
+
     @Test
     public void countersOpenTheMatchingListsOfMyCarsAndMyStore() {
         CarManageActivity manage = manage(mainScreen());
@@ -72,33 +76,33 @@ public class CarManageTest {
         waitShows(page(manage, 2), "已预订 | 1 辆");
         tap(page(manage, 1), "已预订");
         MyCarListActivity reserved = next(MyCarListActivity.class);
-        waitShows(decor(reserved), "雅阁 2016款 2.4L 智享版");
-        assertFalse(visibleTexts(reserved).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
+        waitShows(decor(reserved), HONDA);
+        assertFalse(visibleTexts(reserved).contains(PASSAT));
 
-        tap(page(manage, 1), "已发布");
-        MyCarListActivity published = next(MyCarListActivity.class);
-        waitShows(decor(published), "奥迪A4L 2018款 45 TFSI 个性运动版");
-        tap(decor(published), "品牌");
+        tap(page(manage, 1), "未发布");
+        MyCarListActivity unpublished = next(MyCarListActivity.class);
+        waitShows(decor(unpublished), PASSAT);
+        tap(decor(unpublished), "品牌");
         CarBrandSelectActicity brands = next(CarBrandSelectActicity.class);
         waitShows(brands.findViewById(R.id.lv_brand), "本田");
         tap(brands.findViewById(R.id.lv_brand), "本田");
         waitShows(brands.findViewById(R.id.nrecyclerview), "不限");
         tap(brands.findViewById(R.id.nrecyclerview), "不限");
-        returnResult(published, brands);
-        waitFor("the brand filter", () -> !visibleTexts(published).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
-        assertTrue(visibleTexts(published).contains("雅阁 2016款 2.4L 智享版"));
+        returnResult(unpublished, brands);
+        waitFor("the brand filter", () -> !visibleTexts(unpublished).contains(PASSAT));
+        assertTrue(visibleTexts(unpublished).contains(HONDA));
 
-        tap(page(manage, 2), "已发布");
+        tap(page(manage, 2), "未发布");
         MyCarListActivity store = next(MyCarListActivity.class);
-        waitShows(decor(store), "奥迪A4L 2018款 45 TFSI 个性运动版");
+        waitShows(decor(store), PASSAT);
         tap(decor(store), "盘库");
         CarSourceActivity source = next(CarSourceActivity.class);
         type(source, R.id.et_input, "金陵");
         waitShows(source.findViewById(R.id.recyclerview), "金陵二手车");
         tap(source.findViewById(R.id.recyclerview), "金陵二手车");
         returnResult(store, source);
-        waitFor("the source dealer filter", () -> !visibleTexts(store).contains("奥迪A4L 2018款 45 TFSI 个性运动版"));
-        assertTrue(visibleTexts(store).contains("雅阁 2016款 2.4L 智享版"));
+        waitFor("the source dealer filter", () -> !visibleTexts(store).contains(PASSAT));
+        assertTrue(visibleTexts(store).contains(HONDA));
     }
 
     @Test
@@ -159,7 +163,7 @@ public class CarManageTest {
         MainActivity main = mainScreen();
         CarManageActivity manage = manage(main);
         waitShows(page(manage, 1), "已售出 | 0 辆");
-        CarDetailsActivity2 details = myCar(manage, "未发布", "雅阁 2018款 260TURBO 精英版");
+        CarDetailsActivity2 details = myCar(manage, "未发布", PASSAT);
         menu(details, "售出");
         CarSellActivity sell = next(CarSellActivity.class);
         tap(sell.findViewById(R.id.item_dealTime), "成交时间");
