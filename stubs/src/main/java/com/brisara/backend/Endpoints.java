@@ -511,7 +511,7 @@ final class Endpoints {
         b.on(APP + "car/updateCar", r -> {
             Map<String, Object> me = b.me(r);
             Map<String, Object> posted = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
-            Map<String, Object> car = b.find("cars", "tid", carInfo(posted).get("tid"));
+            Map<String, Object> car = b.find("cars", "tid", part(posted, "carInfo").get("tid"));
             if (car == null || "1".equals(str(car.get("delStatus")))) throw new Fail(ERR, "车源不存在");
             if (!str(me.get("dealerCode")).equals(str(car.get("dealerCode"))) && !str(me.get("tid")).equals(str(car.get("userId")))) throw new Fail(ERR, "无权修改该车源");
             car.putAll(posted);
@@ -538,7 +538,7 @@ final class Endpoints {
         });
         b.on(APP + "car/getCarExist", r -> {
             for (Map<String, Object> c : b.t("cars")) {
-                if (!"1".equals(str(c.get("delStatus"))) && str(carInfo(c).get("vinNo")).equals(r.s("vinNo"))) return ok(str(c.get("tid")));
+                if (!"1".equals(str(c.get("delStatus"))) && str(part(c, "carInfo").get("vinNo")).equals(r.s("vinNo"))) return ok(str(c.get("tid")));
             }
             return ok("");
         });
@@ -574,14 +574,9 @@ final class Endpoints {
         return values;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> carInfo(Map<String, Object> car) {
-        return car.get("carInfo") instanceof Map ? (Map<String, Object>) car.get("carInfo") : new LinkedHashMap<>();
-    }
-
     /** The server's fields of a posted car: its id in carInfo, its store, status (0 draft, 1 published) and update time. */
     private static void saveCar(StubBackend b, Map<String, Object> car, long now) {
-        Map<String, Object> info = carInfo(car);
+        Map<String, Object> info = part(car, "carInfo");
         Map<String, Object> dealer = b.find("dealers", "dealerCode", info.get("dealerCode"));
         if (dealer == null) throw new Fail(ERR, "请选择车辆所属门店");
         info.put("tid", car.get("tid"));
