@@ -736,7 +736,7 @@ final class Endpoints {
         for (Map<String, Object> c : select(b, "cars", c -> managed(me, c, mine) && !in(c.get("delStatus"), "1")
                 && (r.s("status") == null ? !in(c.get("status"), "0") : in(c.get("status"), r.s("status")))
                 && in(c.get("hasRelease"), r.s("hasRelease")) && (r.s("outnetCode") == null || synced(b, c, r.s("outnetCode")))
-                && carMatches(c, r) && in(carInfo(c).get("sourceDealerCode"), r.s("sourceDealerCode")), "updateTime")) {
+                && carMatches(c, r) && in(part(c, "carInfo").get("sourceDealerCode"), r.s("sourceDealerCode")), "updateTime")) {
             outnetCounts(b, c);
             Map<String, Object> item = carListItem(c);
             item.putIfAbsent("authQdList", new ArrayList<>());
@@ -821,7 +821,7 @@ final class Endpoints {
 
     /** The car info sheet: a one-page PDF with the car's data and the chosen slogans. */
     private static byte[] infoCard(Map<String, Object> c, String slogans) {
-        Map<String, Object> info = carInfo(c), lib = part(c, "carModelLib");
+        Map<String, Object> info = part(c, "carInfo"), lib = part(c, "carModelLib");
         List<String> lines = new ArrayList<>(Arrays.asList("车辆信息表", str(lib.get("showName")), "车架号：" + str(info.get("vinNo")),
                 "零售价：" + str(info.get("retailPrice")) + "元", "表显里程：" + str(info.get("mileages")) + "万公里", "门店：" + str(c.get("dealerName"))));
         lines.addAll(Arrays.asList(slogans.split(",")));
