@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -276,5 +277,33 @@ public final class AppTestSupport {
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
         waitFor("tabs", () -> tabs.getChildCount() == 4);
         return main;
+    }
+
+    /** Waits until the screen started for a result has set one, then hands it to the screen that asked, as the system does. */
+    public static void returnResult(Activity parent, Activity child) {
+        waitFor("a result", child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Waits until the view shows this text among its visible texts. */
+    public static void waitShows(View v, String text) {
+        waitFor(text, () -> visibleTexts(v).contains(text));
+    }
+
+    /** Clicks the first clickable view (or list row) that holds the visible text, as a finger on the text does. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.isClickable()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
