@@ -257,6 +257,25 @@ final class Endpoints {
     // ---- alliance customers ----
 
     private static void registerCustomers(final StubBackend b) {
+        b.on(APP + "followup/insertSaleToCustomer", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("tid", b.nextId("followups", "tid"));
+            f.put("customerId", c.get("tid"));
+            f.put("userId", me.get("tid"));
+            f.put("visitTime", str(r.s("visitTime")));
+            f.put("level", r.s("level"));
+            f.put("content", str(r.s("content")));
+            f.put("isFlowUp", r.i("isFlowUp", 0));
+            f.put("createTime", System.currentTimeMillis());
+            b.t("followups").add(f);
+            // the visit rates the customer anew
+            if (r.s("level") != null) c.put("level", Long.parseLong(r.s("level")));
+            c.put("isFlowUp", f.get("isFlowUp"));
+            return ok(null);
+        });
     }
 
     // ---- business leads ----
