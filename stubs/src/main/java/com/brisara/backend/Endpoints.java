@@ -286,6 +286,207 @@ final class Endpoints {
     // ---- follow-ups ----
 
     private static void registerFollowups(final StubBackend b) {
+        b.on(APP + "followup/getSaleList", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> mine(me, f) && inTab(b, "followups", "customerId", f, r.i("type", 0)), "tid")) {
+                Map<String, Object> c = b.find("customers", "tid", f.get("customerId"));
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                LocalDate visit = day(f.get("visitTime"));
+                row.put("visitTime", visit == null ? 0 : visit.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.put("overdueDay", overdueDay(f));
+                Map<String, Object> params = customerParams(b, c, null);
+                row.put("customerInfo", params.get("customerInfo"));
+                row.put("customerMoreInfo", params.get("customerMoreInfo"));
+                rows.add(row);
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getSaleDetails", r -> {
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !mine(b.me(r), f)) throw new Fail(ERR, "跟进记录不存在");
+            return ok(customerParams(b, b.find("customers", "tid", r.s("customerId")), f.get("tid")));
+        });
+        b.on(APP + "followup/getSaleByManage", r -> {
+            final Map<String, Object> me = b.me(r);
+            final int type = r.i("type", 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> isStaff(b, me, f.get("userId")) && in(f.get("userId"), r.s("userId")) && in(f.get("level"), r.s("level"))
+                    && (type == 1 ? in(f.get("hasHandle"), "1") : !in(f.get("hasHandle"), "1") && inTab(b, "followups", "customerId", f, type)), "tid")) {
+                Map<String, Object> c = b.find("customers", "tid", f.get("customerId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : Arrays.asList("tid", "customerId", "level", "createTime", "visitTime")) row.put(k, f.get(k));
+                row.put("realName", c.get("realName"));
+                row.put("mobile", c.get("mobile"));
+                row.put("userName", b.find("users", "tid", f.get("userId")).get("realName"));
+                row.put("overdueDay", overdueDay(f));
+                rows.add(row);
+            }
+            r.p.put("pageNo", r.p.get("page"));
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getManageBySaleDetails", r -> {
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !isStaff(b, b.me(r), f.get("userId"))) throw new Fail(ERR, "跟进记录不存在");
+            f.put("hasRead", 1);
+            return ok(customerParams(b, b.find("customers", "tid", r.s("customerId")), f.get("tid")));
+        });
+        b.on(APP + "followup/insertManageReply", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !isStaff(b, me, f.get("userId"))) throw new Fail(ERR, "跟进记录不存在");
+            if (r.s("replyContent") == null) throw new Fail(ERR, "请输入回复内容");
+            f.put("replyContent", r.s("replyContent"));
+            f.put("replyUserId", me.get("tid"));
+            f.put("replyUserName", me.get("realName"));
+            f.put("replyTime", System.currentTimeMillis());
+            f.put("hasHandle", 1);
+            if (r.s("level") != null) {
+                // the manager rates the customer anew
+                f.put("level", r.s("level"));
+                b.find("customers", "tid", f.get("customerId")).put("level", Long.parseLong(r.s("level")));
+            }
+            return ok(null);
+        });
+        b.on(APP + "followup/insertCarPurchase", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> in = (Map<String, Object>) StubBackend.GSON.fromJson(r.s("params"), Map.class);
+            Map<String, Object> f = (Map<String, Object>) in.get("followupPurchase");
+            if (f == null || str(f.get("visitTime")).isEmpty() || str(f.get("willPrice")).isEmpty()) throw new Fail(ERR, "请填写跟进时间和意向价格");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("tid", b.nextId("purchases", "tid"));
+            p.put("userId", me.get("tid"));
+            p.put("hasEnd", 0);
+            p.put("createTime", System.currentTimeMillis());
+            putPurchase(p, in);
+            b.t("purchases").add(p);
+            addPurchaseFollow(b, p, me, str(f.get("visitTime")), "0", str(f.get("remarks")), str(f.get("willPrice")));
+            return ok(null);
+        });
+        b.on(APP + "followup/updateCarPurchase", r -> {
+            Map<String, Object> in = (Map<String, Object>) StubBackend.GSON.fromJson(r.s("params"), Map.class);
+            Map<String, Object> p = b.find("purchases", "tid", in.get("carPurchase") instanceof Map ? ((Map<?, ?>) in.get("carPurchase")).get("tid") : null);
+            if (p == null || !mine(b.me(r), p)) throw new Fail(ERR, "采购意向不存在");
+            putPurchase(p, in);
+            return ok(null);
+        });
+        b.on(APP + "followup/insertPurchase", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> p = b.find("purchases", "tid", r.s("carPurchaseId"));
+            if (p == null || !mine(me, p)) throw new Fail(ERR, "采购意向不存在");
+            if (in(p.get("hasEnd"), "1")) throw new Fail(ERR, "该意向已结束跟进");
+            // result 0 is a visit; 1 to 3 end the follow-up with that reason
+            if (!in(r.s("result"), "0,1,2,3")) throw new Fail(ERR, "请选择结束原因！");
+            if ("0".equals(r.s("result")) && (r.s("visitTime") == null || r.s("willPrice") == null)) throw new Fail(ERR, "请填写跟进时间和意向价格");
+            if (str(r.s("remarks")).length() > 500) throw new Fail(ERR, "评语备注最多500个字符！");
+            addPurchaseFollow(b, p, me, str(r.s("visitTime")), r.s("result"), str(r.s("remarks")), str(r.s("willPrice")));
+            if (!"0".equals(r.s("result"))) p.put("hasEnd", 1);
+            return ok(null);
+        });
+        b.on(APP + "followup/getPurchaseList", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "purchaseFollows", f -> mine(me, f) && inTab(b, "purchaseFollows", "carPurchaseId", f, r.i("type", 0)), "tid")) {
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                row.put("overdueDay", overdueDay(f));
+                row.put("carPurchase", b.find("purchases", "tid", f.get("carPurchaseId")));
+                rows.add(row);
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getAllCarPurchases", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : select(b, "purchases", p -> mine(me, p), "tid")) rows.add(purchaseDetails(b, p));
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getCarPurchase", r -> {
+            Map<String, Object> p = b.find("purchases", "tid", r.s("carPurchaseId"));
+            if (p == null || !mine(b.me(r), p)) throw new Fail(ERR, "采购意向不存在");
+            Map<String, Object> f = b.find("purchaseFollows", "tid", r.s("tid"));
+            if (f != null) f.put("hasRead", 1);
+            return ok(purchaseDetails(b, p));
+        });
+    }
+
+    /** Whether a follow-up is in a list tab: 1 made today; 2 due today or overdue, 3 due later, each only the latest row of its group. */
+    private static boolean inTab(StubBackend b, String table, String group, Map<String, Object> row, int type) {
+        LocalDate today = LocalDate.now();
+        if (type == 1) return today.equals(java.time.Instant.ofEpochMilli((long) num(row.get("createTime"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        for (Map<String, Object> o : b.t(table)) {
+            if (str(o.get(group)).equals(str(row.get(group))) && num(o.get("tid")) > num(row.get("tid"))) return false;
+        }
+        LocalDate visit = day(row.get("visitTime"));
+        return visit != null && (type == 2 ? !visit.isAfter(today) : type == 3 && visit.isAfter(today));
+    }
+
+    /** A "yyyy-MM-dd" date, or null when empty. */
+    private static LocalDate day(Object v) {
+        return str(v).isEmpty() ? null : LocalDate.parse(str(v).substring(0, 10));
+    }
+
+    private static String overdueDay(Map<String, Object> row) {
+        LocalDate visit = day(row.get("visitTime"));
+        return visit == null ? "0" : String.valueOf(Math.max(0, LocalDate.now().toEpochDay() - visit.toEpochDay()));
+    }
+
+    /** A customer with its follow-ups (InputCustomerParams): the given follow-up first, then the others newest first. */
+    private static Map<String, Object> customerParams(StubBackend b, Map<String, Object> c, final Object firstTid) {
+        if (c == null) throw new Fail(ERR, "客户不存在");
+        List<Map<String, Object>> follows = select(b, "followups", f -> str(f.get("customerId")).equals(str(c.get("tid"))), "tid");
+        follows.sort(Comparator.comparing((Map<String, Object> f) -> !str(f.get("tid")).equals(str(firstTid))));
+        Map<String, Object> info = new LinkedHashMap<>(c);
+        info.put("levelName", levelName(b, num(c.get("level"))));
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("customerInfo", info);
+        p.put("customerMoreInfo", c.get("customerMoreInfo") instanceof Map ? c.get("customerMoreInfo") : c);
+        p.put("followList", follows);
+        p.put("buyColor", c.get("buyColor"));
+        p.put("carModellibList", c.get("carModellibList") instanceof List ? c.get("carModellibList") : c.get("brandFamilyList"));
+        return p;
+    }
+
+    private static String levelName(StubBackend b, double level) {
+        for (Map<String, Object> l : (List<Map<String, Object>>) b.one("config").get("customer_level")) {
+            if (num(l.get("code")) == level) return str(l.get("name"));
+        }
+        return "";
+    }
+
+    /** Copies a posted intention (InputFollow: carPurchase, carModelLib, carParams) into a purchases row. */
+    private static void putPurchase(Map<String, Object> p, Map<String, Object> in) {
+        Map<String, Object> cp = (Map<String, Object>) in.get("carPurchase");
+        if (cp == null || in.get("carModelLib") == null) throw new Fail(ERR, "请选择车型！");
+        if (str(cp.get("carCity")).isEmpty()) throw new Fail(ERR, "请选择车辆所在地！");
+        for (String k : Arrays.asList("carProvince", "carCity", "plateNumberCity", "mileages", "contacts", "contactsMobile", "firstRegDate", "bodyColor", "bodyColorCode")) {
+            p.put(k, cp.get(k));
+        }
+        p.put("carModelLib", in.get("carModelLib"));
+        p.put("carParams", in.get("carParams"));
+        p.put("updateTime", System.currentTimeMillis());
+    }
+
+    /** Adds a record to an intention: a visit (result 0) or its end (result 1 to 3). */
+    private static void addPurchaseFollow(StubBackend b, Map<String, Object> p, Map<String, Object> me, String visitTime, String result, String remarks, String willPrice) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("tid", b.nextId("purchaseFollows", "tid"));
+        f.put("carPurchaseId", p.get("tid"));
+        f.put("userId", me.get("tid"));
+        f.put("visitTime", visitTime);
+        f.put("result", Long.parseLong(result));
+        f.put("remarks", remarks);
+        f.put("willPrice", willPrice.isEmpty() ? null : num(willPrice));
+        f.put("hasRead", 0);
+        f.put("createTime", System.currentTimeMillis());
+        b.t("purchaseFollows").add(f);
+        p.put("updateTime", f.get("createTime"));
+    }
+
+    /** An intention with its records, newest first (CarPurchase, AllCarPurchase). */
+    private static Map<String, Object> purchaseDetails(StubBackend b, Map<String, Object> p) {
+        Map<String, Object> d = new LinkedHashMap<>(p);
+        d.put("followupList", select(b, "purchaseFollows", f -> str(f.get("carPurchaseId")).equals(str(p.get("tid"))), "tid"));
+        return d;
     }
 
     // ---- the mine tab, settings, payments ----
