@@ -126,11 +126,9 @@ public class PurchaseDetailsActivity extends BaseActivity implements HeaderPurch
                 followupList.clear();
                 followupList.addAll(carPurchase.followupList);
                 purchaseAdapter.notifyDataSetChanged();
-                // The edit bar is shown for any hasEnd other than 1. Nothing here hides it again,
-                // so once shown it stays visible after later reloads.
-                if (carPurchase.hasEnd != 1) {
-                    detailsBinding.llEdit.setVisibility(View.VISIBLE);
-                }
+                // The edit bar is shown for any hasEnd other than 1 and hidden once the follow-up
+                // has ended.
+                detailsBinding.llEdit.setVisibility(carPurchase.hasEnd != 1 ? View.VISIBLE : View.GONE);
             }
         });
     }
