@@ -298,7 +298,7 @@ public class InputPurchaseActivity extends BaseActivity<InputFollowPurchaseModel
             }
             followPurchase.willPrice = Double.parseDouble(money);
 
-            String remarks = inputPurchaseBinding.itemRemark.getEditText();
+            String remarks = inputPurchaseBinding.itemRemark.getRemark();
             followPurchase.remarks = remarks;
             InputFollow inputFollow = new InputFollow();
             inputFollow.carModelLib = carItem;
