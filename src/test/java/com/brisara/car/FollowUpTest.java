@@ -25,11 +25,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.brisara.car.car.activity.CarBrandActivity;
+import com.brisara.car.car.activity.CarChoiceActivity;
 import com.brisara.car.customer.activity.InputCustomerIActivity;
 import com.brisara.car.customer.activity.MoreDetailsActivityity;
 import com.brisara.car.follow.activity.AllPurchaseFollowActyivity;
 import com.brisara.car.follow.activity.FindStaffActivity;
 import com.brisara.car.follow.activity.FinishPurchaseActivity;
+import com.brisara.car.follow.activity.InputPurchaseActivity;
 import com.brisara.car.follow.activity.LevelActivity;
 import com.brisara.car.follow.activity.ManageFollowActivity;
 import com.brisara.car.follow.activity.ManageFollowDetailsActivity;
@@ -102,6 +105,54 @@ public class FollowUpTest {
         waitShows(list, "凯美瑞 2017款 2.0G 豪华版");
         tap(list, "凯美瑞 2017款 2.0G 豪华版");
         waitShows(next(PurchaseDetailsActivity.class).getWindow().getDecorView(), "吴卖家");
+    }
+
+    @Test
+    public void newPurchaseIntentionThenViewAndEdit() {
+        tap(openTile("采购跟进", PurchaseFollowActivity.class), "新增采购");
+        InputPurchaseActivity input = next(InputPurchaseActivity.class);
+        tap(input, "品牌车系");
+        Intent brandRequest = nextStarted();
+        CarBrandActivity brand = open(brandRequest);
+        waitShows(brand.getWindow().getDecorView(), "奥迪");
+        tap(brand, "奥迪");
+        waitShows(brand.getWindow().getDecorView(), "奥迪A4L");
+        tap(brand, "奥迪A4L");
+        Intent choiceRequest = nextStarted();
+        CarChoiceActivity choice = open(choiceRequest);
+        confirmPicker();
+        waitShows(choice.getWindow().getDecorView(), "2020款 35 TFSI 时尚型");
+        tap(choice, "2020款 35 TFSI 时尚型");
+        shadowOf(brand).receiveResult(choiceRequest, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        shadowOf(input).receiveResult(brandRequest, Activity.RESULT_OK, shadowOf(brand).getResultIntent());
+
+        type(input.findViewById(R.id.item_mileage), R.id.et_input, "4.2");
+        tap(input, "车辆所在地");
+        confirmPicker();
+        tap(input, "跟进时间");
+        confirmPicker();
+        type(input.findViewById(R.id.item_willPrice), R.id.et_input, "21");
+        type(input.findViewById(R.id.item_remark), R.id.et_remark, "新意向：卖家急售");
+        click(input, "生成采购意向");
+        waitFor("the intention saved", input::isFinishing);
+        Map<String, Object> saved = row("purchaseFollows", "remarks", "新意向：卖家急售");
+
+        tap(openTile("采购跟进", PurchaseFollowActivity.class), "所有意向");
+        View all = next(AllPurchaseFollowActyivity.class).getWindow().getDecorView();
+        String car = "奥迪 奥迪A4L 2020款 35 TFSI 时尚型";
+        waitShows(all, car);
+        tap(all, car);
+        PurchaseDetailsActivity details = next(PurchaseDetailsActivity.class);
+        waitShows(details.getWindow().getDecorView(), "南京");
+        tap(details, "编辑");
+        Intent request = nextStarted();
+        InputPurchaseActivity edit = open(request);
+        type(edit.findViewById(R.id.item_contacts), R.id.et_input, "钱先生");
+        click(edit, "保存");
+        waitFor("the intention updated", edit::isFinishing);
+        shadowOf(details).receiveResult(request, Activity.RESULT_OK, null);
+        waitShows(details.getWindow().getDecorView(), "钱先生");
+        assertEquals("钱先生", row("purchases", "tid", saved.get("carPurchaseId").toString()).get("contacts"));
     }
 
     @Test
@@ -237,6 +288,8 @@ public class FollowUpTest {
 
     /** Confirms the picker shown last with what it shows. */
     private static void confirmPicker() {
+        waitFor("a picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
