@@ -12,6 +12,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import com.google.gson.reflect.TypeToken;
+
 import static com.brisara.backend.StubBackend.ERR;
 import static com.brisara.backend.StubBackend.Fail;
 import static com.brisara.backend.StubBackend.in;
@@ -276,6 +278,231 @@ final class Endpoints {
             c.put("isFlowUp", f.get("isFlowUp"));
             return ok(null);
         });
+        b.on(APP + "customer/getCustomerExist", r -> {
+            Map<String, Object> c = b.find("customers", "mobile", r.s("mobile"));
+            return ok(c == null ? "-1" : str(c.get("tid")));
+        });
+        b.on(APP + "customer/getCustomerLevel", r -> {
+            // a won customer rates highest, a lost one lowest; otherwise the mean level of the checks chosen
+            List<Map<String, Object>> chosen = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<List<Map<String, Object>>>() {}.getType());
+            double sum = 0;
+            int n = 0;
+            for (Map<String, Object> check : (List<Map<String, Object>>) b.one("config").get("customer_level_checks")) {
+                for (Map<String, Object> child : (List<Map<String, Object>>) check.get("children")) {
+                    for (Map<String, Object> c : chosen) {
+                        if (str(c.get("tid")).equals(str(child.get("tid")))) {
+                            sum += num(child.get("level"));
+                            n++;
+                        }
+                    }
+                }
+            }
+            if (n < 5) throw new Fail(ERR, "至少选中5项！");
+            long level = "1".equals(r.s("hasSuccess")) ? 1 : "1".equals(r.s("hasFail")) ? 4 : Math.round(sum / n);
+            Map<String, Object> follow = new LinkedHashMap<>();
+            follow.put("level", String.valueOf(level));
+            follow.put("levelName", levelName(b, level));
+            follow.put("visitTime", LocalDate.now().plusDays(new int[]{1, 2, 7, 15}[(int) level - 1]).toString());
+            return ok(follow);
+        });
+        b.on(APP + "customer/inputCustomer", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> p = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("tid", b.nextId("customers", "tid"));
+            c.put("userId", me.get("tid"));
+            c.put("pushStatus", 0);
+            c.put("createTime", System.currentTimeMillis());
+            putCustomer(c, p);
+            b.t("customers").add(c);
+            if (p.get("followList") instanceof List) {
+                for (Map<String, Object> f : (List<Map<String, Object>>) p.get("followList")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("tid", b.nextId("followups", "tid"));
+                    row.put("customerId", c.get("tid"));
+                    row.put("userId", me.get("tid"));
+                    row.put("visitTime", str(f.get("visitTime")));
+                    row.put("level", f.get("level"));
+                    row.put("content", str(f.get("content")));
+                    row.put("isFlowUp", c.get("isFlowUp"));
+                    row.put("createTime", c.get("createTime"));
+                    b.t("followups").add(row);
+                }
+            }
+            return ok(pushInfo(c));
+        });
+        b.on(APP + "customer/updateCustomer", r -> {
+            Map<String, Object> p = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> info = p.get("customerInfo") instanceof Map ? (Map<String, Object>) p.get("customerInfo") : new LinkedHashMap<String, Object>();
+            Map<String, Object> c = b.find("customers", "tid", info.get("tid"));
+            if (c == null || !mine(b.me(r), c) && !isStaff(b, b.me(r), c.get("userId"))) throw new Fail(ERR, "客户不存在");
+            putCustomer(c, p);
+            return ok(null);
+        });
+        b.on(APP + "customer/getCustomerById", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("tid"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            Map<String, Object> info = new LinkedHashMap<>(c);
+            info.put("levelName", levelName(b, num(c.get("level"))));
+            List<Map<String, Object>> follows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> str(f.get("customerId")).equals(str(c.get("tid"))), "createTime")) {
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                Map<String, Object> u = b.find("users", "tid", f.get("userId"));
+                row.put("userName", u == null ? "" : u.get("realName"));
+                row.put("levelName", levelName(b, num(f.get("level"))));
+                follows.add(row);
+            }
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("customerInfo", info);
+            params.put("followList", follows);
+            for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
+                params.put(k, c.get(k));
+            }
+            if (c.get("clueId") != null) {
+                Map<String, Object> clue = new LinkedHashMap<>();
+                clue.put("clueId", str(c.get("clueId")));
+                clue.put("userType", me.get("leaderId") == null ? 0 : 1);
+                clue.put("belongToMe", mine(me, c) ? 1 : 0);
+                clue.put("pushStatus", c.get("pushStatus"));
+                params.put("clue", clue);
+            }
+            return ok(params);
+        });
+        b.on(APP + "clue/push", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null && r.s("clueId") != null) c = b.find("customers", "clueId", r.s("clueId"));
+            if (c == null || !mine(me, c)) throw new Fail(ERR, "客户不存在");
+            if (b.find("clues", "clueId", c.get("clueId")) != null) throw new Fail(ERR, "该客户已推送");
+            if (c.get("clueId") == null) c.put("clueId", Long.parseLong(b.nextId("clues", "clueId")));
+            Map<String, Object> clue = pushInfo(c);
+            clue.remove("tid");
+            clue.put("customerId", Long.parseLong(str(c.get("tid"))));
+            clue.put("dealerCode", c.get("dealerCode"));
+            clue.put("cluePublisher", me.get("tid"));
+            b.t("clues").add(clue);
+            c.put("pushStatus", 1);
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("customerId", str(c.get("tid")));
+            push.put("userType", me.get("leaderId") == null ? 0 : 1);
+            return ok(push);
+        });
+        b.on(APP + "clue/cancel", r -> {
+            Map<String, Object> c = b.find("customers", "clueId", r.s("clueId"));
+            Map<String, Object> clue = b.find("clues", "clueId", r.s("clueId"));
+            if (c == null || clue == null || !mine(b.me(r), c)) throw new Fail(ERR, "商机不存在");
+            b.t("clues").remove(clue);
+            c.put("pushStatus", 0);
+            return ok(null);
+        });
+        b.on(APP + "clue/share", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null || b.find("clues", "clueId", c.get("clueId")) == null) throw new Fail(ERR, "请先推送商机");
+            if (r.s("dealerCodes") == null) throw new Fail(ERR, "请选择车商");
+            for (String code : r.s("dealerCodes").split(",")) {
+                if (b.find("dealers", "dealerCode", code) == null) throw new Fail(ERR, "车商不存在");
+                Map<String, Object> share = new LinkedHashMap<>();
+                share.put("clueId", c.get("clueId"));
+                share.put("customerId", c.get("tid"));
+                share.put("dealerCode", code);
+                share.put("userId", me.get("tid"));
+                share.put("createTime", System.currentTimeMillis());
+                b.t("clueShares").add(share);
+            }
+            return ok(null);
+        });
+        b.on(APP + "common/getChe300Model", r -> {
+            String vin = str(r.s("vinNo")).toUpperCase();
+            if (vin.length() != 17) throw new Fail(ERR, "车架号有误");
+            List<Map<String, Object>> models = new ArrayList<>();
+            for (Map<String, Object> m : b.t("che300Models")) {
+                if (vin.startsWith(str(m.get("vinPrefix")))) models.add(m);
+            }
+            if (models.isEmpty()) throw new Fail(ERR, "未找到匹配车型");
+            return ok(models);
+        });
+        b.on(APP + "common/getChe300Eval", r -> {
+            Map<String, Object> m = b.find("che300Models", "model_id", r.s("modelId"));
+            if (m == null || r.s("regDate") == null || r.s("zone") == null) throw new Fail(ERR, "估价参数不全");
+            // the new price loses 15% a year of age and 2% per 10,000 km
+            double years = Math.max(0, LocalDate.now().toEpochDay() - LocalDate.parse(r.s("regDate"), java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toEpochDay()) / 365.25;
+            double price = num(m.get("model_price")) * Math.pow(0.85, years) * Math.max(0.3, 1 - 0.02 * Math.max(0, num(r.s("mile"))));
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("tid", Long.parseLong(b.nextId("evals", "tid")));
+            e.put("userId", str(b.me(r).get("tid")));
+            e.put("vinNo", r.s("vinNo"));
+            e.put("inParams", StubBackend.GSON.toJson(r.p));
+            e.put("b2bPrice", String.format("%.2f", price * 0.95));
+            e.put("b2cPrice", String.format("%.2f", price * 1.05));
+            e.put("c2bPrice", String.format("%.2f", price * 0.9));
+            e.put("reportUrl", "http://files.example/che300/report?id=" + e.get("tid"));
+            e.put("createTime", System.currentTimeMillis());
+            b.t("evals").add(e);
+            return ok(e);
+        });
+        b.on(APP + "car/getMatchCar", r -> {
+            final Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            // a car for sale of one of the customer's models within the customer's budget (万元, the upper end of a range)
+            String[] budget = str(c.get("budget")).split("-");
+            final double most = num(budget[budget.length - 1]);
+            final List<String> families = new ArrayList<>();
+            if (c.get("brandFamilyList") instanceof List) {
+                for (Object f : (List<?>) c.get("brandFamilyList")) families.add(str(((Map<?, ?>) f).get("familyCode")));
+            }
+            return page(select(b, "cars", car -> in(car.get("status"), "1,3") && in(car.get("hasRelease"), "1") && !in(car.get("delStatus"), "1")
+                    && car.get("carModelLib") instanceof Map && families.contains(str(((Map<?, ?>) car.get("carModelLib")).get("familyCode")))
+                    && !(num(car.get("retailPrice")) / 10000 > most), "updateTime"), r);
+        });
+    }
+
+    /** Copies what the app posts (InputCustomerParams) into a customer row, with the list fields derived from it. */
+    @SuppressWarnings("unchecked")
+    private static void putCustomer(Map<String, Object> c, Map<String, Object> p) {
+        if (p.get("customerInfo") instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) p.get("customerInfo")).entrySet()) {
+                if (!e.getKey().equals("tid") && e.getValue() != null) c.put(e.getKey(), e.getValue());
+            }
+        }
+        for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
+            c.put(k, p.get(k));
+        }
+        Map<String, Object> more = (Map<String, Object>) p.get("customerMoreInfo");
+        c.put("nowCity", more == null ? null : more.get("nowCity"));
+        Map<String, Object> color = (Map<String, Object>) p.get("buyColor");
+        c.put("bodyColor", color == null ? null : color.get("bodyColor"));
+        List<Object> families = new ArrayList<>();
+        if (p.get("carModellibList") instanceof List) {
+            for (Map<String, Object> m : (List<Map<String, Object>>) p.get("carModellibList")) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                for (String k : Arrays.asList("tid", "brandName", "familyCode", "familyName")) f.put(k, m.get(k));
+                families.add(f);
+            }
+        }
+        c.put("brandFamilyList", families);
+        c.put("updateTime", System.currentTimeMillis());
+    }
+
+    /** A customer as a lead (CustomerPush, the clues' shape). */
+    private static Map<String, Object> pushInfo(Map<String, Object> c) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("tid", c.get("tid"));
+        p.put("clueId", c.get("clueId"));
+        p.put("customerName", c.get("realName"));
+        for (String k : Arrays.asList("mobile", "level", "hasOld", "budget", "dealerName", "sex", "yearNum", "mileage", "intentionPaid", "payment", "bodyColor", "brandFamilyList")) {
+            p.put(k, c.get(k));
+        }
+        p.put("customerUpdateTime", c.get("updateTime") != null ? c.get("updateTime") : c.get("createTime"));
+        return p;
+    }
+
+    private static String levelName(StubBackend b, double level) {
+        for (Map<String, Object> l : (List<Map<String, Object>>) b.one("config").get("customer_level")) {
+            if (num(l.get("code")) == level) return str(l.get("name"));
+        }
+        return "";
     }
 
     // ---- business leads ----

@@ -41,6 +41,7 @@ import com.brisara.car.main.view.CarModelView;
 import com.brisara.car.main.view.ChoiceView;
 import com.brisara.car.main.view.FormItemView;
 import com.brisara.car.main.view.dialog.ColorDialog;
+import com.brisara.car.manager.EventbusModels;
 import com.brisara.car.widget.picker.DatePicker;
 import com.necer.ndialog.NDialog;
 import com.necer.picker.OptionPicker;
@@ -48,6 +49,7 @@ import com.necer.picker.OptionPicker;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 
 /**
@@ -328,6 +330,7 @@ public class InputCustomerIActivity extends BaseActivity<InputCustomerModel> imp
 
     @Override
     public void setInputCustomerResult(CustomerPush customerResult) {
+        EventBus.getDefault().post(new EventbusModels.InputCustom());
         CustomerPushActivity.startActivity(mContext, customerResult);
         finish();
     }
