@@ -16,6 +16,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import com.google.gson.reflect.TypeToken;
+
 import static com.brisara.backend.StubBackend.ERR;
 import static com.brisara.backend.StubBackend.OK;
 import static com.brisara.backend.StubBackend.fin;
@@ -859,6 +861,252 @@ final class Endpoints {
     // ---- alliance customers ----
 
     private static void registerCustomers(final StubBackend b) {
+        b.on(APP + "followup/insertSaleToCustomer", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("tid", b.nextId("followups", "tid"));
+            f.put("customerId", c.get("tid"));
+            f.put("userId", me.get("tid"));
+            f.put("visitTime", str(r.s("visitTime")));
+            f.put("level", r.s("level"));
+            f.put("content", str(r.s("content")));
+            f.put("isFlowUp", r.i("isFlowUp", 0));
+            f.put("createTime", System.currentTimeMillis());
+            b.t("followups").add(f);
+            // the visit rates the customer anew
+            if (r.s("level") != null) c.put("level", Long.parseLong(r.s("level")));
+            c.put("isFlowUp", f.get("isFlowUp"));
+            return ok(null);
+        });
+        b.on(APP + "customer/getCustomerExist", r -> {
+            Map<String, Object> c = b.find("customers", "mobile", r.s("mobile"));
+            return ok(c == null ? "-1" : str(c.get("tid")));
+        });
+        b.on(APP + "customer/getCustomerLevel", r -> {
+            // a won customer rates highest, a lost one lowest; otherwise the mean level of the checks chosen
+            List<Map<String, Object>> chosen = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<List<Map<String, Object>>>() {}.getType());
+            double sum = 0;
+            int n = 0;
+            for (Map<String, Object> check : (List<Map<String, Object>>) b.one("config").get("customer_level_checks")) {
+                for (Map<String, Object> child : (List<Map<String, Object>>) check.get("children")) {
+                    for (Map<String, Object> c : chosen) {
+                        if (str(c.get("tid")).equals(str(child.get("tid")))) {
+                            sum += num(child.get("level"));
+                            n++;
+                        }
+                    }
+                }
+            }
+            if (n < 5) throw new Fail(ERR, "至少选中5项！");
+            long level = "1".equals(r.s("hasSuccess")) ? 1 : "1".equals(r.s("hasFail")) ? 4 : Math.round(sum / n);
+            Map<String, Object> follow = new LinkedHashMap<>();
+            follow.put("level", String.valueOf(level));
+            follow.put("levelName", levelName(b, level));
+            follow.put("visitTime", LocalDate.now().plusDays(new int[]{1, 2, 7, 15}[(int) level - 1]).toString());
+            return ok(follow);
+        });
+        b.on(APP + "customer/inputCustomer", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> p = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("tid", b.nextId("customers", "tid"));
+            c.put("userId", me.get("tid"));
+            c.put("pushStatus", 0);
+            c.put("createTime", System.currentTimeMillis());
+            putCustomer(c, p);
+            b.t("customers").add(c);
+            if (p.get("followList") instanceof List) {
+                for (Map<String, Object> f : (List<Map<String, Object>>) p.get("followList")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("tid", b.nextId("followups", "tid"));
+                    row.put("customerId", c.get("tid"));
+                    row.put("userId", me.get("tid"));
+                    row.put("visitTime", str(f.get("visitTime")));
+                    row.put("level", f.get("level"));
+                    row.put("content", str(f.get("content")));
+                    row.put("isFlowUp", c.get("isFlowUp"));
+                    row.put("createTime", c.get("createTime"));
+                    b.t("followups").add(row);
+                }
+            }
+            return ok(pushInfo(c));
+        });
+        b.on(APP + "customer/updateCustomer", r -> {
+            Map<String, Object> p = StubBackend.GSON.fromJson(r.s("params"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> info = p.get("customerInfo") instanceof Map ? (Map<String, Object>) p.get("customerInfo") : new LinkedHashMap<String, Object>();
+            Map<String, Object> c = b.find("customers", "tid", info.get("tid"));
+            if (c == null || !mine(b.me(r), c) && !isStaff(b, b.me(r), c.get("userId"))) throw new Fail(ERR, "客户不存在");
+            putCustomer(c, p);
+            return ok(null);
+        });
+        b.on(APP + "customer/getCustomerById", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("tid"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            Map<String, Object> info = new LinkedHashMap<>(c);
+            info.put("levelName", levelName(b, num(c.get("level"))));
+            List<Map<String, Object>> follows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> str(f.get("customerId")).equals(str(c.get("tid"))), "createTime")) {
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                Map<String, Object> u = b.find("users", "tid", f.get("userId"));
+                row.put("userName", u == null ? "" : u.get("realName"));
+                row.put("levelName", levelName(b, num(f.get("level"))));
+                follows.add(row);
+            }
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("customerInfo", info);
+            params.put("followList", follows);
+            for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
+                params.put(k, c.get(k));
+            }
+            if (c.get("clueId") != null) {
+                Map<String, Object> clue = new LinkedHashMap<>();
+                clue.put("clueId", str(c.get("clueId")));
+                clue.put("userType", me.get("leaderId") == null ? 0 : 1);
+                clue.put("belongToMe", mine(me, c) ? 1 : 0);
+                clue.put("pushStatus", c.get("pushStatus"));
+                params.put("clue", clue);
+            }
+            return ok(params);
+        });
+        b.on(APP + "clue/push", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null && r.s("clueId") != null) c = b.find("customers", "clueId", r.s("clueId"));
+            if (c == null || !mine(me, c)) throw new Fail(ERR, "客户不存在");
+            if (b.find("clues", "clueId", c.get("clueId")) != null) throw new Fail(ERR, "该客户已推送");
+            if (c.get("clueId") == null) c.put("clueId", Long.parseLong(b.nextId("clues", "clueId")));
+            Map<String, Object> clue = pushInfo(c);
+            clue.remove("tid");
+            clue.put("customerId", Long.parseLong(str(c.get("tid"))));
+            clue.put("dealerCode", c.get("dealerCode"));
+            clue.put("cluePublisher", me.get("tid"));
+            b.t("clues").add(clue);
+            c.put("pushStatus", 1);
+            Map<String, Object> push = new LinkedHashMap<>();
+            push.put("customerId", str(c.get("tid")));
+            push.put("userType", me.get("leaderId") == null ? 0 : 1);
+            return ok(push);
+        });
+        b.on(APP + "clue/cancel", r -> {
+            Map<String, Object> c = b.find("customers", "clueId", r.s("clueId"));
+            Map<String, Object> clue = b.find("clues", "clueId", r.s("clueId"));
+            if (c == null || clue == null || !mine(b.me(r), c)) throw new Fail(ERR, "商机不存在");
+            b.t("clues").remove(clue);
+            c.put("pushStatus", 0);
+            return ok(null);
+        });
+        b.on(APP + "clue/share", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null || b.find("clues", "clueId", c.get("clueId")) == null) throw new Fail(ERR, "请先推送商机");
+            if (r.s("dealerCodes") == null) throw new Fail(ERR, "请选择车商");
+            for (String code : r.s("dealerCodes").split(",")) {
+                if (b.find("dealers", "dealerCode", code) == null) throw new Fail(ERR, "车商不存在");
+                Map<String, Object> share = new LinkedHashMap<>();
+                share.put("clueId", c.get("clueId"));
+                share.put("customerId", c.get("tid"));
+                share.put("dealerCode", code);
+                share.put("userId", me.get("tid"));
+                share.put("createTime", System.currentTimeMillis());
+                b.t("clueShares").add(share);
+            }
+            return ok(null);
+        });
+        b.on(APP + "common/getChe300Model", r -> {
+            String vin = str(r.s("vinNo")).toUpperCase();
+            if (vin.length() != 17) throw new Fail(ERR, "车架号有误");
+            List<Map<String, Object>> models = new ArrayList<>();
+            for (Map<String, Object> m : b.t("che300Models")) {
+                if (vin.startsWith(str(m.get("vinPrefix")))) models.add(m);
+            }
+            if (models.isEmpty()) throw new Fail(ERR, "未找到匹配车型");
+            return ok(models);
+        });
+        b.on(APP + "common/getChe300Eval", r -> {
+            Map<String, Object> m = b.find("che300Models", "model_id", r.s("modelId"));
+            if (m == null || r.s("regDate") == null || r.s("zone") == null) throw new Fail(ERR, "估价参数不全");
+            // the new price loses 15% a year of age and 2% per 10,000 km
+            double years = Math.max(0, LocalDate.now().toEpochDay() - LocalDate.parse(r.s("regDate"), java.time.format.DateTimeFormatter.ofPattern("y-M-d")).toEpochDay()) / 365.25;
+            double price = num(m.get("model_price")) * Math.pow(0.85, years) * Math.max(0.3, 1 - 0.02 * Math.max(0, num(r.s("mile"))));
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("tid", Long.parseLong(b.nextId("evals", "tid")));
+            e.put("userId", str(b.me(r).get("tid")));
+            e.put("vinNo", r.s("vinNo"));
+            e.put("inParams", StubBackend.GSON.toJson(r.p));
+            e.put("b2bPrice", String.format("%.2f", price * 0.95));
+            e.put("b2cPrice", String.format("%.2f", price * 1.05));
+            e.put("c2bPrice", String.format("%.2f", price * 0.9));
+            e.put("reportUrl", "http://files.example/che300/report?id=" + e.get("tid"));
+            e.put("createTime", System.currentTimeMillis());
+            b.t("evals").add(e);
+            return ok(e);
+        });
+        b.on(APP + "car/getMatchCar", r -> {
+            final Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
+            if (c == null) throw new Fail(ERR, "客户不存在");
+            // a car for sale, new or used as the customer wants, of one of the customer's series, within the budget (万元)
+            final List<String> families = new ArrayList<>();
+            if (c.get("brandFamilyList") instanceof List) {
+                for (Object f : (List<?>) c.get("brandFamilyList")) families.add(str(((Map<?, ?>) f).get("familyCode")));
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> car : select(b, "cars", car -> in(car.get("status"), "1,3") && in(car.get("hasRelease"), "1") && !in(car.get("delStatus"), "1")
+                    && in(part(car, "carInfo").get("hasOld"), str(c.get("hasOld"))) && families.contains(str(part(car, "carModelLib").get("familyCode")))
+                    && !(num(part(car, "carInfo").get("retailPrice")) / 10000 > num(c.get("budget"))), "updateTime")) {
+                rows.add(carListItem(car));
+            }
+            return page(rows, r);
+        });
+    }
+
+    /** Copies what the app posts (InputCustomerParams) into a customer row, with the list fields derived from it. */
+    @SuppressWarnings("unchecked")
+    private static void putCustomer(Map<String, Object> c, Map<String, Object> p) {
+        if (p.get("customerInfo") instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) p.get("customerInfo")).entrySet()) {
+                if (!e.getKey().equals("tid") && e.getValue() != null) c.put(e.getKey(), e.getValue());
+            }
+        }
+        for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
+            c.put(k, p.get(k));
+        }
+        Map<String, Object> more = (Map<String, Object>) p.get("customerMoreInfo");
+        c.put("nowCity", more == null ? null : more.get("nowCity"));
+        Map<String, Object> color = (Map<String, Object>) p.get("buyColor");
+        c.put("bodyColor", color == null ? null : color.get("bodyColor"));
+        List<Object> families = new ArrayList<>();
+        if (p.get("carModellibList") instanceof List) {
+            for (Map<String, Object> m : (List<Map<String, Object>>) p.get("carModellibList")) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                for (String k : Arrays.asList("tid", "brandName", "familyCode", "familyName")) f.put(k, m.get(k));
+                families.add(f);
+            }
+        }
+        c.put("brandFamilyList", families);
+        c.put("updateTime", System.currentTimeMillis());
+    }
+
+    /** A customer as a lead (CustomerPush, the clues' shape). */
+    private static Map<String, Object> pushInfo(Map<String, Object> c) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("tid", c.get("tid"));
+        p.put("clueId", c.get("clueId"));
+        p.put("customerName", c.get("realName"));
+        for (String k : Arrays.asList("mobile", "level", "hasOld", "budget", "dealerName", "sex", "yearNum", "mileage", "intentionPaid", "payment", "bodyColor", "brandFamilyList")) {
+            p.put(k, c.get(k));
+        }
+        p.put("customerUpdateTime", c.get("updateTime") != null ? c.get("updateTime") : c.get("createTime"));
+        return p;
+    }
+
+    private static String levelName(StubBackend b, double level) {
+        for (Map<String, Object> l : (List<Map<String, Object>>) b.one("config").get("customer_level")) {
+            if (num(l.get("code")) == level) return str(l.get("name"));
+        }
+        return "";
     }
 
     // ---- business leads ----
@@ -869,6 +1117,200 @@ final class Endpoints {
     // ---- follow-ups ----
 
     private static void registerFollowups(final StubBackend b) {
+        b.on(APP + "followup/getSaleList", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> mine(me, f) && inTab(b, "followups", "customerId", f, r.i("type", 0)), "tid")) {
+                Map<String, Object> c = b.find("customers", "tid", f.get("customerId"));
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                LocalDate visit = day(f.get("visitTime"));
+                row.put("visitTime", visit == null ? 0 : visit.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.put("overdueDay", overdueDay(f));
+                Map<String, Object> params = customerParams(b, c, null);
+                row.put("customerInfo", params.get("customerInfo"));
+                row.put("customerMoreInfo", params.get("customerMoreInfo"));
+                rows.add(row);
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getSaleDetails", r -> {
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !mine(b.me(r), f)) throw new Fail(ERR, "跟进记录不存在");
+            return ok(customerParams(b, b.find("customers", "tid", r.s("customerId")), f.get("tid")));
+        });
+        b.on(APP + "followup/getSaleByManage", r -> {
+            final Map<String, Object> me = b.me(r);
+            final int type = r.i("type", 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "followups", f -> isStaff(b, me, f.get("userId")) && in(f.get("userId"), r.s("userId")) && in(f.get("level"), r.s("level"))
+                    && (type == 1 ? in(f.get("hasHandle"), "1") : !in(f.get("hasHandle"), "1") && inTab(b, "followups", "customerId", f, type)), "tid")) {
+                Map<String, Object> c = b.find("customers", "tid", f.get("customerId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : Arrays.asList("tid", "customerId", "level", "createTime", "visitTime")) row.put(k, f.get(k));
+                row.put("realName", c.get("realName"));
+                row.put("mobile", c.get("mobile"));
+                row.put("userName", b.find("users", "tid", f.get("userId")).get("realName"));
+                row.put("overdueDay", overdueDay(f));
+                rows.add(row);
+            }
+            r.p.put("pageNo", r.p.get("page"));
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getManageBySaleDetails", r -> {
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !isStaff(b, b.me(r), f.get("userId"))) throw new Fail(ERR, "跟进记录不存在");
+            f.put("hasRead", 1);
+            return ok(customerParams(b, b.find("customers", "tid", r.s("customerId")), f.get("tid")));
+        });
+        b.on(APP + "followup/insertManageReply", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> f = b.find("followups", "tid", r.s("tid"));
+            if (f == null || !isStaff(b, me, f.get("userId"))) throw new Fail(ERR, "跟进记录不存在");
+            if (r.s("replyContent") == null) throw new Fail(ERR, "请输入回复内容");
+            f.put("replyContent", r.s("replyContent"));
+            f.put("replyUserId", me.get("tid"));
+            f.put("replyUserName", me.get("realName"));
+            f.put("replyTime", System.currentTimeMillis());
+            f.put("hasHandle", 1);
+            if (r.s("level") != null) {
+                // the manager rates the customer anew
+                f.put("level", r.s("level"));
+                b.find("customers", "tid", f.get("customerId")).put("level", Long.parseLong(r.s("level")));
+            }
+            return ok(null);
+        });
+        b.on(APP + "followup/insertCarPurchase", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> in = (Map<String, Object>) StubBackend.GSON.fromJson(r.s("params"), Map.class);
+            Map<String, Object> f = (Map<String, Object>) in.get("followupPurchase");
+            if (f == null || str(f.get("visitTime")).isEmpty() || str(f.get("willPrice")).isEmpty()) throw new Fail(ERR, "请填写跟进时间和意向价格");
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("tid", b.nextId("purchases", "tid"));
+            p.put("userId", me.get("tid"));
+            p.put("hasEnd", 0);
+            p.put("createTime", System.currentTimeMillis());
+            putPurchase(p, in);
+            b.t("purchases").add(p);
+            addPurchaseFollow(b, p, me, str(f.get("visitTime")), "0", str(f.get("remarks")), str(f.get("willPrice")));
+            return ok(null);
+        });
+        b.on(APP + "followup/updateCarPurchase", r -> {
+            Map<String, Object> in = (Map<String, Object>) StubBackend.GSON.fromJson(r.s("params"), Map.class);
+            Map<String, Object> p = b.find("purchases", "tid", in.get("carPurchase") instanceof Map ? ((Map<?, ?>) in.get("carPurchase")).get("tid") : null);
+            if (p == null || !mine(b.me(r), p)) throw new Fail(ERR, "采购意向不存在");
+            putPurchase(p, in);
+            return ok(null);
+        });
+        b.on(APP + "followup/insertPurchase", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> p = b.find("purchases", "tid", r.s("carPurchaseId"));
+            if (p == null || !mine(me, p)) throw new Fail(ERR, "采购意向不存在");
+            if (in(p.get("hasEnd"), "1")) throw new Fail(ERR, "该意向已结束跟进");
+            // result 0 is a visit; 1 to 3 end the follow-up with that reason
+            if (!in(r.s("result"), "0,1,2,3")) throw new Fail(ERR, "请选择结束原因！");
+            if ("0".equals(r.s("result")) && (r.s("visitTime") == null || r.s("willPrice") == null)) throw new Fail(ERR, "请填写跟进时间和意向价格");
+            if (str(r.s("remarks")).length() > 500) throw new Fail(ERR, "评语备注最多500个字符！");
+            addPurchaseFollow(b, p, me, str(r.s("visitTime")), r.s("result"), str(r.s("remarks")), str(r.s("willPrice")));
+            if (!"0".equals(r.s("result"))) p.put("hasEnd", 1);
+            return ok(null);
+        });
+        b.on(APP + "followup/getPurchaseList", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : select(b, "purchaseFollows", f -> mine(me, f) && inTab(b, "purchaseFollows", "carPurchaseId", f, r.i("type", 0)), "tid")) {
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                row.put("overdueDay", overdueDay(f));
+                row.put("carPurchase", b.find("purchases", "tid", f.get("carPurchaseId")));
+                rows.add(row);
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getAllCarPurchases", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : select(b, "purchases", p -> mine(me, p), "tid")) rows.add(purchaseDetails(b, p));
+            return page(rows, r);
+        });
+        b.on(APP + "followup/getCarPurchase", r -> {
+            Map<String, Object> p = b.find("purchases", "tid", r.s("carPurchaseId"));
+            if (p == null || !mine(b.me(r), p)) throw new Fail(ERR, "采购意向不存在");
+            Map<String, Object> f = b.find("purchaseFollows", "tid", r.s("tid"));
+            if (f != null) f.put("hasRead", 1);
+            return ok(purchaseDetails(b, p));
+        });
+    }
+
+    /** Whether a follow-up is in a list tab: 1 made today; 2 due today or overdue, 3 due later, each only the latest row of its group. */
+    private static boolean inTab(StubBackend b, String table, String group, Map<String, Object> row, int type) {
+        LocalDate today = LocalDate.now();
+        if (type == 1) return today.equals(java.time.Instant.ofEpochMilli((long) num(row.get("createTime"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        for (Map<String, Object> o : b.t(table)) {
+            if (str(o.get(group)).equals(str(row.get(group))) && num(o.get("tid")) > num(row.get("tid"))) return false;
+        }
+        LocalDate visit = day(row.get("visitTime"));
+        return visit != null && (type == 2 ? !visit.isAfter(today) : type == 3 && visit.isAfter(today));
+    }
+
+    /** A "yyyy-MM-dd" date, or null when empty. */
+    private static LocalDate day(Object v) {
+        return str(v).isEmpty() ? null : LocalDate.parse(str(v).substring(0, 10));
+    }
+
+    private static String overdueDay(Map<String, Object> row) {
+        LocalDate visit = day(row.get("visitTime"));
+        return visit == null ? "0" : String.valueOf(Math.max(0, LocalDate.now().toEpochDay() - visit.toEpochDay()));
+    }
+
+    /** A customer with its follow-ups (InputCustomerParams): the given follow-up first, then the others newest first. */
+    private static Map<String, Object> customerParams(StubBackend b, Map<String, Object> c, final Object firstTid) {
+        if (c == null) throw new Fail(ERR, "客户不存在");
+        List<Map<String, Object>> follows = select(b, "followups", f -> str(f.get("customerId")).equals(str(c.get("tid"))), "tid");
+        follows.sort(Comparator.comparing((Map<String, Object> f) -> !str(f.get("tid")).equals(str(firstTid))));
+        Map<String, Object> info = new LinkedHashMap<>(c);
+        info.put("levelName", levelName(b, num(c.get("level"))));
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("customerInfo", info);
+        p.put("customerMoreInfo", c.get("customerMoreInfo") instanceof Map ? c.get("customerMoreInfo") : c);
+        p.put("followList", follows);
+        p.put("buyColor", c.get("buyColor"));
+        p.put("carModellibList", c.get("carModellibList") instanceof List ? c.get("carModellibList") : c.get("brandFamilyList"));
+        return p;
+    }
+
+    /** Copies a posted intention (InputFollow: carPurchase, carModelLib, carParams) into a purchases row. */
+    private static void putPurchase(Map<String, Object> p, Map<String, Object> in) {
+        Map<String, Object> cp = (Map<String, Object>) in.get("carPurchase");
+        if (cp == null || in.get("carModelLib") == null) throw new Fail(ERR, "请选择车型！");
+        if (str(cp.get("carCity")).isEmpty()) throw new Fail(ERR, "请选择车辆所在地！");
+        for (String k : Arrays.asList("carProvince", "carCity", "plateNumberCity", "mileages", "contacts", "contactsMobile", "firstRegDate", "bodyColor", "bodyColorCode")) {
+            p.put(k, cp.get(k));
+        }
+        p.put("carModelLib", in.get("carModelLib"));
+        p.put("carParams", in.get("carParams"));
+        p.put("updateTime", System.currentTimeMillis());
+    }
+
+    /** Adds a record to an intention: a visit (result 0) or its end (result 1 to 3). */
+    private static void addPurchaseFollow(StubBackend b, Map<String, Object> p, Map<String, Object> me, String visitTime, String result, String remarks, String willPrice) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("tid", b.nextId("purchaseFollows", "tid"));
+        f.put("carPurchaseId", p.get("tid"));
+        f.put("userId", me.get("tid"));
+        f.put("visitTime", visitTime);
+        f.put("result", Long.parseLong(result));
+        f.put("remarks", remarks);
+        f.put("willPrice", willPrice.isEmpty() ? null : num(willPrice));
+        f.put("hasRead", 0);
+        f.put("createTime", System.currentTimeMillis());
+        b.t("purchaseFollows").add(f);
+        p.put("updateTime", f.get("createTime"));
+    }
+
+    /** An intention with its records, newest first (CarPurchase, AllCarPurchase). */
+    private static Map<String, Object> purchaseDetails(StubBackend b, Map<String, Object> p) {
+        Map<String, Object> d = new LinkedHashMap<>(p);
+        d.put("followupList", select(b, "purchaseFollows", f -> str(f.get("carPurchaseId")).equals(str(p.get("tid"))), "tid"));
+        return d;
     }
 
     // ---- the mine tab, settings, payments ----
