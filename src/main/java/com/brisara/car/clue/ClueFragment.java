@@ -362,7 +362,7 @@ public class ClueFragment extends BaseFragment<ClueListModel> implements ClueCon
 
         // On confirm, the chosen levels go into Constant.clue_level, the menu closes, and the list
         // reloads from page 1.
-        levelSelector = new SingleSelector(getActivity(), config.customer_level, Constant.price).setOnConfirm(new SingleSelector.OnConfirm() {
+        levelSelector = new SingleSelector(getActivity(), config.customer_level, Constant.clue_level).setOnConfirm(new SingleSelector.OnConfirm() {
             @Override
             public void Ok() {
                 Constant.clue_level = levelSelector.getSelected();

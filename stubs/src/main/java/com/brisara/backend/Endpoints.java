@@ -4,6 +4,7 @@ package com.brisara.backend;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -262,6 +263,93 @@ final class Endpoints {
     // ---- business leads ----
 
     private static void registerLeads(final StubBackend b) {
+        b.on(APP + "clue/page", r -> {
+            final Map<String, Object> me = b.me(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : select(b, "clues", c -> {
+                Map<String, Object> d = b.find("dealers", "dealerCode", c.get("dealerCode"));
+                return !str(me.get("dealerCode")).equals(str(c.get("dealerCode"))) && in(c.get("level"), r.s("level"))
+                        && in(c.get("dealerCode"), r.s("dealerCode")) && in(c.get("dealerName"), r.s("dealerName"))
+                        && in(d == null ? null : d.get("province"), r.s("dealerProvince")) && in(d == null ? null : d.get("city"), r.s("dealerCity"))
+                        && wants(c, r.s("brandName"), r.s("familyName"));
+            }, "customerUpdateTime")) {
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("contactDealerNumber", count(b, "clueContacts", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+                row.put("messageNumber", count(b, "msgs", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+                row.putAll(followState(b, c, me));
+                rows.add(row);
+            }
+            return page(rows, r);
+        });
+        b.on(APP + "clue/contact", r -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("clueId", clue(b, r).get("clueId"));
+            row.put("userId", b.me(r).get("tid"));
+            row.put("createTime", System.currentTimeMillis());
+            b.t("clueContacts").add(row);
+            return ok(null);
+        });
+        b.on(APP + "clue/leaveMsg", r -> {
+            Map<String, Object> me = b.me(r);
+            Map<String, Object> target = b.find("users", "tid", r.s("targetUserId"));
+            if (r.s("content") == null) throw new Fail(ERR, "请输入留言内容");
+            if (target == null) throw new Fail(ERR, "用户不存在");
+            if (num(msgSet(b, target.get("tid")).get("acceptDealerMessage")) == 0) throw new Fail(ERR, "对方不接受车商留言");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("tid", b.nextId("msgs", "tid"));
+            m.put("userId", me.get("tid"));
+            m.put("targetUserId", target.get("tid"));
+            m.put("clueId", r.s("clueId"));
+            m.put("content", r.s("content"));
+            m.put("createTime", System.currentTimeMillis());
+            m.put("read", 0);
+            b.t("msgs").add(m);
+            return ok(null);
+        });
+        b.on(APP + "clue/follow", r -> {
+            Map<String, Object> c = clue(b, r);
+            Map<String, Object> me = b.me(r);
+            if (num(followState(b, c, me).get("attentionStatus")) == 0) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("clueId", c.get("clueId"));
+                f.put("userId", me.get("tid"));
+                b.t("clueFollows").add(f);
+            }
+            return ok(followState(b, c, me));
+        });
+        b.on(APP + "clue/cancelFollow", r -> {
+            Map<String, Object> c = clue(b, r);
+            Map<String, Object> me = b.me(r);
+            b.t("clueFollows").removeIf(f -> str(f.get("clueId")).equals(str(c.get("clueId"))) && mine(me, f));
+            return ok(followState(b, c, me));
+        });
+    }
+
+    private static Map<String, Object> clue(StubBackend b, StubBackend.Req r) {
+        Map<String, Object> c = b.find("clues", "clueId", r.s("clueId"));
+        if (c == null) throw new Fail(ERR, "线索不存在");
+        return c;
+    }
+
+    /** True when the clue's wished cars hold the brand and series asked for (either may be absent). */
+    private static boolean wants(Map<String, Object> clue, String brand, String family) {
+        if (brand == null && family == null) return true;
+        if (clue.get("brandFamilyList") instanceof List) {
+            for (Object o : (List<?>) clue.get("brandFamilyList")) {
+                Map<?, ?> bf = (Map<?, ?>) o;
+                if (in(bf.get("brandName"), brand) && in(bf.get("familyName"), family)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The clue's follower count and whether the caller follows it (FollowBean). */
+    private static Map<String, Object> followState(StubBackend b, Map<String, Object> clue, Map<String, Object> me) {
+        String id = str(clue.get("clueId"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("attentionNumber", count(b, "clueFollows", f -> id.equals(str(f.get("clueId")))));
+        m.put("attentionStatus", count(b, "clueFollows", f -> id.equals(str(f.get("clueId"))) && mine(me, f)));
+        return m;
     }
 
     // ---- follow-ups ----
@@ -277,6 +365,85 @@ final class Endpoints {
     // ---- messages and push ----
 
     private static void registerMessages(final StubBackend b) {
+        b.on(APP + "clue/msgList", r -> {
+            String me = str(b.me(r).get("tid"));
+            Map<String, Map<String, Object>> talks = new LinkedHashMap<>();
+            for (Map<String, Object> m : select(b, "msgs", m -> me.equals(str(m.get("userId"))) || me.equals(str(m.get("targetUserId"))), "createTime")) {
+                String other = str(m.get(me.equals(str(m.get("userId"))) ? "targetUserId" : "userId"));
+                if (talks.containsKey(other)) continue;
+                Map<String, Object> u = b.find("users", "tid", other);
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("content", m.get("content"));
+                t.put("dealerName", dealerName(b, u));
+                t.put("targetUserName", u == null ? null : u.get("realName"));
+                t.put("userType", u == null || u.get("dealerCode") == null ? 0 : 1);
+                t.put("targetUserId", other);
+                talks.put(other, t);
+            }
+            return ok(new ArrayList<>(talks.values()));
+        });
+        b.on(APP + "clue/deleteMsg", r -> {
+            String me = str(b.me(r).get("tid"));
+            String other = str(r.s("targetUserId"));
+            b.t("msgs").removeIf(m -> between(m, me, other));
+            return ok(null);
+        });
+        b.on(APP + "clue/msgDetailPage", r -> {
+            String me = str(b.me(r).get("tid"));
+            String other = str(r.s("targetUserId"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : select(b, "msgs", m -> between(m, me, other), "createTime")) {
+                if (me.equals(str(m.get("targetUserId")))) m.put("read", 1);
+                Map<String, Object> sender = b.find("users", "tid", m.get("userId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("msgId", m.get("tid"));
+                row.put("msgUserId", m.get("userId"));
+                row.put("msgUserName", sender == null ? null : sender.get("realName"));
+                row.put("dealerCode", sender == null ? null : sender.get("dealerCode"));
+                row.put("dealerName", dealerName(b, sender));
+                row.put("userType", sender == null || sender.get("dealerCode") == null ? 0 : 1);
+                row.put("messageType", 1);
+                row.put("belongToMe", me.equals(str(m.get("userId"))) ? 1 : 2);
+                row.put("content", m.get("content"));
+                row.put("messageTime", m.get("createTime"));
+                rows.add(row);
+            }
+            // a page holds the newest messages not yet seen, shown oldest first
+            Map<String, Object> answer = page(rows, r);
+            Collections.reverse((List<?>) answer.get("data"));
+            return answer;
+        });
+        b.on(APP + "clue/msgSetQuery", r -> ok(msgSet(b, b.me(r).get("tid"))));
+        b.on(APP + "clue/setMsg", r -> {
+            String key = "1".equals(r.s("msgType")) ? "acceptDealerMessage" : "0".equals(r.s("msgType")) ? "acceptShareMessage" : null;
+            if (key == null || !in(r.s("operate"), "0,1")) throw new Fail(ERR, "参数错误");
+            msgSet(b, b.me(r).get("tid")).put(key, Integer.parseInt(r.s("operate")));
+            return ok(null);
+        });
+    }
+
+    /** The user's message settings (MessageSet), kept in "msgSets"; a user without a row accepts both kinds. */
+    private static Map<String, Object> msgSet(StubBackend b, Object userId) {
+        Map<String, Object> set = b.find("msgSets", "userId", userId);
+        if (set == null) {
+            set = new LinkedHashMap<>();
+            set.put("userId", str(userId));
+            set.put("acceptDealerMessage", 1);
+            set.put("acceptShareMessage", 1);
+            b.t("msgSets").add(set);
+        }
+        return set;
+    }
+
+    private static boolean between(Map<String, Object> m, String one, String other) {
+        String from = str(m.get("userId"));
+        String to = str(m.get("targetUserId"));
+        return from.equals(one) && to.equals(other) || from.equals(other) && to.equals(one);
+    }
+
+    private static String dealerName(StubBackend b, Map<String, Object> user) {
+        Map<String, Object> d = user == null ? null : b.find("dealers", "dealerCode", user.get("dealerCode"));
+        return d == null ? null : str(d.get("dealerName"));
     }
 
     // ---- common role ----

@@ -1,5 +1,6 @@
 // Stand-in for the JPush Android SDK's JPushInterface (push service, cannot run here): keeps the
-// alias it is given and reports each alias operation to the app's JPushMessageReceiver by broadcast.
+// alias it is given and reports each alias operation to the app's JPushMessageReceiver by broadcast;
+// deliverMessage hands a custom message to the app as the push service would.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -26,6 +27,18 @@ public class JPushInterface {
     public static void deleteAlias(Context context, int sequence) {
         alias = null;
         sendAliasResult(context, sequence);
+    }
+
+    /**
+     * What the push service does when its server sends a custom message to an alias: the device
+     * holding that alias gets the message broadcast, with the message's extras as EXTRA_EXTRA.
+     */
+    public static void deliverMessage(Context context, String toAlias, String extra) {
+        if (toAlias == null || !toAlias.equals(alias)) return;
+        Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(EXTRA_EXTRA, extra);
+        context.sendBroadcast(intent);
     }
 
     private static void sendAliasResult(Context context, int sequence) {
