@@ -23,6 +23,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisara.car.car.activity.ClueActivity;
+import com.brisara.car.car.activity.ClueCarBrandSelectActicity;
+import com.brisara.car.car.activity.ClueSelectCityActivity;
 import com.brisara.car.customer.activity.FlowCustomSearchAcivity;
 import com.brisara.car.customer.activity.StaffEnquiriesActivity;
 import com.brisara.car.customer.fragment.CustomerFragment;
@@ -43,7 +45,7 @@ import java.util.Map;
 public class LeadsTest {
 
     @Test
-    public void browseLeadsAndFilterByLevel() {
+    public void browseLeadsFilterThemAndReset() {
         ClueActivity clues = clues();
         String card = visibleTexts(card(clues, "陈静"));
         assertTrue(card, card.startsWith("陈静 | C | 钱塘车行 | 2023.12.30 | 新车 | 预算20-30万 | 意向金 | 全款 | 白色 | 丰田 凯美瑞"));
@@ -57,6 +59,35 @@ public class LeadsTest {
         click(clues, "A");
         shows(clues.getWindow().getDecorView(), "陈静");
         Constant.clue_level = null;
+
+        click(clues, "意向品牌车型");
+        ClueCarBrandSelectActicity brands = next(ClueCarBrandSelectActicity.class);
+        View picker = brands.getWindow().getDecorView();
+        shows(picker, "奥迪");
+        tap(picker, "奥迪");
+        shows(picker, "奥迪A4L");
+        tap(picker, "奥迪A4L");
+        assertTrue(brands.isFinishing());
+        waitFor("no 奥迪A4L lead", () -> find(clues.getWindow().getDecorView(), "陈静") == null);
+        assertEquals("奥迪 奥迪A4L", visibleTexts(clues.findViewById(R.id.linear_select)));
+        click(clues, "奥迪 奥迪A4L");
+        shows(clues.getWindow().getDecorView(), "陈静");
+
+        click(clues, "车商所属城市");
+        ClueSelectCityActivity area = next(ClueSelectCityActivity.class);
+        View cities = area.getWindow().getDecorView();
+        shows(cities, "浙江省");
+        tap(cities, "浙江省");
+        shows(cities, "杭州市");
+        tap(cities, "杭州市");
+        shows(cities, "钱塘车行");
+        tap(cities, "钱塘车行");
+        assertTrue(area.isFinishing());
+        waitFor("the area chips", () -> "浙江省 | 杭州市 | 钱塘车行".equals(visibleTexts(clues.findViewById(R.id.linear_select))));
+        shows(clues.getWindow().getDecorView(), "陈静");
+        click(clues, "重置");
+        assertFalse(clues.findViewById(R.id.relate_selector).isShown());
+        assertEquals(null, Constant.clue_dealerCode);
     }
 
     @Test
