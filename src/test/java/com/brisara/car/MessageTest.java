@@ -12,16 +12,15 @@ import static com.brisara.car.AppTestSupport.type;
 import static com.brisara.car.AppTestSupport.waitFor;
 import static com.brisara.car.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
@@ -38,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.OutputStream;
@@ -46,7 +45,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 /** Alliance messages: conversations, chat, message settings and push, from the home tab's 消息 tile. */
@@ -65,7 +63,7 @@ public class MessageTest {
             row = (View) row.getParent();
         }
         find(row, "删除").performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor("the conversation gone", () -> find(root, "客户明天到店看车") == null);
         assertEquals(0, talks("1", "2"));
 
@@ -99,6 +97,8 @@ public class MessageTest {
         shows(list, "第10条");
         assertNull(find(list, "陈静的需求还在吗？"));
         ((SmartRefreshLayout) again.findViewById(R.id.refresh)).autoRefresh();
+        waitFor("the older page", () -> ((RecyclerView) again.findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 10);
+        ((RecyclerView) again.findViewById(R.id.recycle_view)).scrollToPosition(0);
         shows(list, "陈静的需求还在吗？");
     }
 
@@ -136,9 +136,7 @@ public class MessageTest {
                 + "\"dealerName\":\"钱塘车行\",\"targetUserName\":\"赵强\",\"targetUserId\":\"9\"}");
         shows(root, "车还在，欢迎来看");
 
-        Notification chatNote = lastNotification();
-        assertEquals("车还在，欢迎来看", chatNote.extras.getString(Notification.EXTRA_TEXT));
-        chatNote.contentIntent.send();
+        notification("车还在，欢迎来看").contentIntent.send();
         Intent tapped = nextStarted();
         assertEquals("9", tapped.getStringExtra("targetUserId"));
         MessageListActivity opened = open(tapped);
@@ -147,13 +145,12 @@ public class MessageTest {
 
         // a system message opens the system messages
         JPushInterface.deliverMessage(app, "1", "{\"type\":4,\"title\":\"系统消息\",\"content\":\"周日升级\"}");
-        waitFor("the notification", () -> "周日升级".equals(lastNotification().extras.getString(Notification.EXTRA_TEXT)));
-        lastNotification().contentIntent.send();
+        notification("周日升级").contentIntent.send();
         assertEquals(SysMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
         // a message for another alias does not reach this device
         JPushInterface.deliverMessage(app, "2", "{\"type\":4,\"title\":\"系统消息\",\"content\":\"别人的\"}");
         AppTestSupport.idleFor(300);
-        assertFalse("别人的".equals(lastNotification().extras.getString(Notification.EXTRA_TEXT)));
+        assertNull(posted("别人的"));
     }
 
     /** The conversation list opened by the home tab's 消息 tile. */
@@ -205,10 +202,19 @@ public class MessageTest {
         return "1";
     }
 
-    private static Notification lastNotification() {
+    private static Notification notification(String text) {
+        waitFor("the notification " + text, () -> posted(text) != null);
+        return posted(text);
+    }
+
+    private static Notification posted(String text) {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> all = shadowOf(nm).getAllNotifications();
-        return all.get(all.size() - 1);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (text.equals(n.extras.getString(Notification.EXTRA_TEXT))) {
+                return n;
+            }
+        }
+        return null;
     }
 
     /** Another user's app calling the back end. */
