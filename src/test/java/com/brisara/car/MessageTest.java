@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -31,12 +32,16 @@ import com.brisara.car.message.ui.MessageActivity;
 import com.brisara.car.message.ui.MessageListActivity;
 import com.brisara.car.message.ui.MessageSettingActivity;
 import com.brisara.car.mine.activity.SysMsgActivity;
+import com.brisara.car.mine.fragment.MineFragment;
+import com.brisara.car.setting.SettingActivity;
+import com.brisara.car.widget.MessageSettingView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -76,7 +81,7 @@ public class MessageTest {
         MessageActivity messages = messages();
         MessageListActivity chat = chat(messages);
         View root = chat.getWindow().getDecorView();
-        shows(root, "陈静的需求还在吗？");
+        scrolledUpShows(chat, "陈静的需求还在吗？");
 
         int sent = talks("1", "9");
         click(chat, "提交");
@@ -97,9 +102,7 @@ public class MessageTest {
         shows(list, "第10条");
         assertNull(find(list, "陈静的需求还在吗？"));
         ((SmartRefreshLayout) again.findViewById(R.id.refresh)).autoRefresh();
-        waitFor("the older page", () -> ((RecyclerView) again.findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 10);
-        ((RecyclerView) again.findViewById(R.id.recycle_view)).scrollToPosition(0);
-        shows(list, "陈静的需求还在吗？");
+        scrolledUpShows(again, "陈静的需求还在吗？");
     }
 
     @Test
@@ -111,23 +114,22 @@ public class MessageTest {
         shows(root, "是否接受车商留言");
         shows(root, "是否接受商机消息");
 
-        tap(root, "是否接受车商留言");
-        waitFor("dealer messages off", () -> "0".equals(setting("acceptDealerMessage")));
+        flip(settings, R.id.DealerMessage, "acceptDealerMessage", "0");
         assertEquals("1", setting("acceptShareMessage"));
-        tap(root, "是否接受商机消息");
-        waitFor("lead messages off", () -> "0".equals(setting("acceptShareMessage")));
-        tap(root, "是否接受车商留言");
-        tap(root, "是否接受商机消息");
-        waitFor("both on again", () -> "1".equals(setting("acceptDealerMessage")) && "1".equals(setting("acceptShareMessage")));
+        flip(settings, R.id.ShareMessage, "acceptShareMessage", "0");
+        flip(settings, R.id.DealerMessage, "acceptDealerMessage", "1");
+        flip(settings, R.id.ShareMessage, "acceptShareMessage", "1");
     }
 
     @Test
     public void aPushedMessageReloadsTheChatAndItsNotificationOpensIt() throws Exception {
-        MessageActivity messages = messages();
+        MainActivity main = mainScreen();
+        // JGAliasResultReceiver gets the result of setting the alias to the user's tid
         assertTrue(ShadowLog.getLogsForTag("car").toString().contains("alias='1'"));
+        MessageActivity messages = messages(main);
         MessageListActivity chat = chat(messages);
         View root = chat.getWindow().getDecorView();
-        shows(root, "陈静的需求还在吗？");
+        scrolledUpShows(chat, "陈静的需求还在吗？");
 
         // 赵强 writes, and the push service hands the message to this device (alias = user tid)
         post("clue/leaveMsg", "seed-token-9", "clueId=&targetUserId=1&content=" + URLEncoder.encode("车还在，欢迎来看", "UTF-8"));
@@ -151,11 +153,20 @@ public class MessageTest {
         JPushInterface.deliverMessage(app, "2", "{\"type\":4,\"title\":\"系统消息\",\"content\":\"别人的\"}");
         AppTestSupport.idleFor(300);
         assertNull(posted("别人的"));
+
+        // logging out deletes the alias
+        tap(tab(main, 3, MineFragment.class), "设置");
+        click(next(SettingActivity.class), "退出登录");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the alias deleted", () -> ShadowLog.getLogsForTag("car").toString().contains("alias='null'"));
     }
 
     /** The conversation list opened by the home tab's 消息 tile. */
     private static MessageActivity messages() {
-        MainActivity main = mainScreen();
+        return messages(mainScreen());
+    }
+
+    private static MessageActivity messages(MainActivity main) {
         View home = tab(main, 0, HomeFragment.class);
         shows(home, "消息");
         tap(home, "消息");
@@ -177,6 +188,22 @@ public class MessageTest {
         }
         v.performClick();
         waitFor("the click", () -> true);
+    }
+
+    /** Scrolls the chat up to its oldest message, as a person does, until it shows the text. */
+    private static void scrolledUpShows(MessageListActivity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.recycle_view);
+        waitFor(text, () -> {
+            list.scrollToPosition(0);
+            return find(list, text) != null;
+        });
+    }
+
+    /** Taps a switch and waits until the back end holds the new setting and the switch shows it. */
+    private static void flip(MessageSettingActivity settings, int id, String key, String to) {
+        MessageSettingView view = settings.findViewById(id);
+        view.performClick();
+        waitFor(key + " " + to, () -> to.equals(setting(key)) && view.getClickState() != Integer.parseInt(to));
     }
 
     private static void shows(View root, String text) {
