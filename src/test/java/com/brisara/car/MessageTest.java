@@ -93,7 +93,7 @@ public class MessageTest {
             type(chat, R.id.et_input, "第" + i + "条");
             click(chat, "提交");
             String text = "第" + i + "条";
-            shows(root, text);
+            shows(chat.findViewById(R.id.recycle_view), text);
         }
         assertEquals(sent + 10, talks("1", "9"));
         chat.finish();
