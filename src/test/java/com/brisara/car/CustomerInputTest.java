@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -128,9 +129,10 @@ public class CustomerInputTest {
         waitShows(brand.getWindow().getDecorView(), "奥迪");
         clickRow(find(brand.getWindow().getDecorView(), "奥迪"));
         waitShows(brand.getWindow().getDecorView(), "奥迪A4L");
+        Dialog before = ShadowDialog.getLatestDialog();
         clickRow(find(brand.getWindow().getDecorView(), "奥迪A4L"));
         CarChoiceActivity choice = next(CarChoiceActivity.class);
-        pickModel(choice);
+        pickModel(choice, before);
         deliver(choice, brand);
         deliver(brand, input);
 
@@ -190,13 +192,14 @@ public class CustomerInputTest {
         return next(CustomerPushActivity.class);
     }
 
-    /** Picks the first year and model of a series. */
-    private static void pickModel(CarChoiceActivity choice) {
-        View root = choice.getWindow().getDecorView();
-        waitShows(root, "2019");
-        clickRow(find(root, "2019"));
-        waitShows(root, "奥迪A4L 2019款 40 TFSI 进取型");
-        clickRow(find(root, "奥迪A4L 2019款 40 TFSI 进取型"));
+    /** Takes the first model year the picker offers and the first model of that year. */
+    private static void pickModel(CarChoiceActivity choice, Dialog before) {
+        waitFor("model years", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        confirm();
+        RecyclerView models = choice.findViewById(R.id.recyclerview);
+        waitFor("models", () -> models.getChildCount() > 0);
+        clickRow(models.getChildAt(0).findViewById(R.id.tv_));
         waitFor("model chosen", choice::isFinishing);
     }
 

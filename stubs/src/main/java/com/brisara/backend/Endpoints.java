@@ -825,7 +825,7 @@ final class Endpoints {
         if (p.get("carModellibList") instanceof List) {
             for (Map<String, Object> m : (List<Map<String, Object>>) p.get("carModellibList")) {
                 Map<String, Object> f = new LinkedHashMap<>();
-                for (String k : Arrays.asList("tid", "brandName", "familyCode", "familyName")) f.put(k, m.get(k));
+                for (String k : Arrays.asList("brandName", "familyCode", "familyName")) f.put(k, m.get(k));
                 families.add(f);
             }
         }
