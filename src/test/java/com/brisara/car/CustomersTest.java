@@ -137,8 +137,17 @@ public class CustomersTest {
         details.findViewById(R.id.tv_share).performClick();
         CustomerInputTest.shareWith(next(com.brisara.car.customer.activity.BusinessAreaActivity.class), "4", "钱塘车行");
 
+        // edit: a new budget shows once saved
+        clickRow(find(details.getWindow().getDecorView(), "编辑"));
+        com.brisara.car.customer.activity.InputCustomerIActivity edit = next(com.brisara.car.customer.activity.InputCustomerIActivity.class);
+        AppTestSupport.type(edit.findViewById(R.id.item_budget), R.id.et_input, "15");
+        click(edit, "提交");
+        waitFor("edited", edit::isFinishing);
+        CustomerInputTest.deliver(edit, details);
+        waitShows(details.getWindow().getDecorView(), "预算15万");
+
         // more information, read only
-        click(details, "查看更多信息");
+        clickRow(find(details.getWindow().getDecorView(), "查看更多信息"));
         Activity more = next(com.brisara.car.customer.activity.MoreDetailsActivityity.class);
         assertTrue(visibleTexts(more).contains("wangfang88"));
     }
