@@ -30,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The alliance main screen with its four tabs, reached by logging in. */
 @RunWith(RobolectricTestRunner.class)
+// tall enough for the customer list to show the seeded customer below those other tests add
+@Config(qualifiers = "h2000dp")
 public class AllianceMainTest {
 
     @Test
