@@ -574,8 +574,17 @@ final class Endpoints {
         return values;
     }
 
-    /** The server's fields of a posted car: its id in carInfo, its store, status (0 draft, 1 published) and update time. */
+    /** The server's fields of a posted car: dates the form sends as yyyy-MM-dd kept as ms (as the app reads them), its id in carInfo, its store, status (0 draft, 1 published) and update time. */
     private static void saveCar(StubBackend b, Map<String, Object> car, long now) {
+        for (String group : Arrays.asList("carInfo", "carProcedures", "carOtherInfo")) {
+            for (Map.Entry<String, Object> e : part(car, group).entrySet()) {
+                if (str(e.getValue()).matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+                    String[] ymd = str(e.getValue()).split("-");
+                    e.setValue(String.valueOf(LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]))
+                            .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                }
+            }
+        }
         Map<String, Object> info = part(car, "carInfo");
         Map<String, Object> dealer = b.find("dealers", "dealerCode", info.get("dealerCode"));
         if (dealer == null) throw new Fail(ERR, "请选择车辆所属门店");
