@@ -250,7 +250,7 @@ public class StockTest {
         Dialog contact = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(contact.getWindow().getDecorView()).contains("钱塘车行"));
         contact.findViewById(R.id.rl_call).performClick();
-        assertEquals("tel:13900000003", nextStarted().getDataString());
+        assertEquals("tel:13800000009", nextStarted().getDataString());
     }
 
     @Test
