@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -290,6 +291,10 @@ public final class AppTestSupport {
         waitFor(text, () -> visibleTexts(v).contains(text));
     }
 
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
     /** Clicks the first clickable view (or list row) that holds the visible text, as a finger on the text does. */
     public static void tap(View root, String text) {
         View v = find(root, text);
@@ -305,5 +310,15 @@ public final class AppTestSupport {
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back end's row of this table whose key holds this value. */
+    public static Map<String, Object> row(String table, String key, String value) {
+        for (Map<String, Object> r : backend().rows(table)) {
+            if (value.equals(String.valueOf(r.get(key)))) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row in " + table + " with " + key + " " + value);
     }
 }

@@ -1,5 +1,7 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.row;
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
@@ -14,13 +16,11 @@ import static com.brisara.car.AppTestSupport.waitFor;
 import static com.brisara.car.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -271,21 +271,6 @@ public class FollowUpTest {
         return null;
     }
 
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view that takes the click for the view showing this text. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Confirms the picker shown last with what it shows. */
     private static void confirmPicker() {
         waitFor("a picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -295,14 +280,5 @@ public class FollowUpTest {
 
     private static void waitShows(View v, String text) {
         waitFor(text, () -> visibleTexts(v).contains(text));
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : backend().rows(table)) {
-            if (value.equals(String.valueOf(r.get(key)))) {
-                return r;
-            }
-        }
-        throw new AssertionError("no " + table + " row " + value);
     }
 }

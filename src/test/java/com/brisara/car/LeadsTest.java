@@ -1,5 +1,6 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
@@ -207,22 +208,6 @@ public class LeadsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** Clicks the view showing this text, or the nearest clickable view holding it, as a finger does. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable() && !(v.getParent() instanceof android.widget.AdapterView)) {
-            v = (View) v.getParent();
-        }
-        if (!v.isClickable()) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            int at = list.getPositionForView(v);
-            list.performItemClick(v, at, list.getItemIdAtPosition(at));
-        } else {
-            v.performClick();
-        }
-        waitFor("the click", () -> true);
     }
 
     private static void shows(View root, String text) {

@@ -1,5 +1,6 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
@@ -179,15 +180,6 @@ public class MessageTest {
         shows(root, "钱塘车行    赵强");
         tap(root, "钱塘车行    赵强");
         return next(MessageListActivity.class);
-    }
-
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        waitFor("the click", () -> true);
     }
 
     /** Scrolls the chat up to its oldest message, as a person does, until it shows the text. */

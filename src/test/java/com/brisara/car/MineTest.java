@@ -1,5 +1,7 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.row;
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
@@ -13,7 +15,6 @@ import static com.brisara.car.AppTestSupport.waitFor;
 import static com.brisara.car.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -228,27 +229,7 @@ public class MineTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信");
     }
 
-    /** Clicks the clickable view that holds this text, as a finger on it does. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppTestSupport.idleFor(50);
-    }
-
     private static void waitShows(View v, String text) {
         waitFor(text, () -> visibleTexts(v).contains(text));
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : backend().rows(table)) {
-            if (value.equals(r.get(key))) {
-                return r;
-            }
-        }
-        throw new AssertionError("no row in " + table + " with " + key + " " + value);
     }
 }

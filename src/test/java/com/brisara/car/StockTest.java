@@ -1,5 +1,6 @@
 package com.brisara.car;
 
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.find;
 import static com.brisara.car.AppTestSupport.mainScreen;
@@ -12,7 +13,6 @@ import static com.brisara.car.AppTestSupport.visibleTexts;
 import static com.brisara.car.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 
 import com.brisara.car.car.activity.CarBrandSelectActicity;
 import com.brisara.car.car.activity.CarDetailsActivity2;
@@ -288,24 +287,6 @@ public class StockTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " in " + visibleTexts(v));
         }
-    }
-
-    /** Taps the view showing this text (or its nearest clickable parent), as a finger does. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int at = list.getPositionForView(v);
-                list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                AppTestSupport.idleFor(50);
-                return;
-            }
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppTestSupport.idleFor(50);
     }
 
     private static void clickFirst(View v) {
