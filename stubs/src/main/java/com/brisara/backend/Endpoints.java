@@ -343,9 +343,9 @@ final class Endpoints {
             if (c == null) throw new Fail(ERR, "车源不存在");
             final Map<String, Object> info = part(c, "carInfo");
             final Map<String, Object> lib = part(c, "carModelLib");
-            // the caller's dealer's customers who want this kind of car at this price
+            // the caller's dealer's customers who want this kind of car within their budget (万元)
             return page(select(b, "customers", u -> str(me.get("dealerCode")).equals(str(u.get("dealerCode")))
-                    && in(info.get("hasOld"), str(u.get("hasOld"))) && in(num(info.get("retailPrice")) / 10000, str(u.get("budget")))
+                    && in(info.get("hasOld"), str(u.get("hasOld"))) && !(num(info.get("retailPrice")) / 10000 > num(u.get("budget")))
                     && wantsModel(u, lib), "createTime"), r);
         });
         b.on(APP + "car/findCarWbData", r -> ok(select(b, "carWbs", w -> str(w.get("vinNo")).equals(r.s("vinNo")), "wbTime")));
