@@ -875,16 +875,7 @@ final class Endpoints {
             Map<String, Object> me = b.me(r);
             Map<String, Object> c = b.find("customers", "tid", r.s("customerId"));
             if (c == null) throw new Fail(ERR, "客户不存在");
-            Map<String, Object> f = new LinkedHashMap<>();
-            f.put("tid", b.nextId("followups", "tid"));
-            f.put("customerId", c.get("tid"));
-            f.put("userId", me.get("tid"));
-            f.put("visitTime", str(r.s("visitTime")));
-            f.put("level", r.s("level"));
-            f.put("content", str(r.s("content")));
-            f.put("isFlowUp", r.i("isFlowUp", 0));
-            f.put("createTime", System.currentTimeMillis());
-            b.t("followups").add(f);
+            Map<String, Object> f = addFollowup(b, c, me, r.s("visitTime"), r.s("level"), r.s("content"), r.i("isFlowUp", 0), System.currentTimeMillis());
             // the visit rates the customer anew
             if (r.s("level") != null) c.put("level", Long.parseLong(r.s("level")));
             c.put("isFlowUp", f.get("isFlowUp"));
@@ -929,16 +920,7 @@ final class Endpoints {
             b.t("customers").add(c);
             if (p.get("followList") instanceof List) {
                 for (Map<String, Object> f : (List<Map<String, Object>>) p.get("followList")) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("tid", b.nextId("followups", "tid"));
-                    row.put("customerId", c.get("tid"));
-                    row.put("userId", me.get("tid"));
-                    row.put("visitTime", str(f.get("visitTime")));
-                    row.put("level", f.get("level"));
-                    row.put("content", str(f.get("content")));
-                    row.put("isFlowUp", c.get("isFlowUp"));
-                    row.put("createTime", c.get("createTime"));
-                    b.t("followups").add(row);
+                    addFollowup(b, c, me, f.get("visitTime"), f.get("level"), f.get("content"), c.get("isFlowUp"), c.get("createTime"));
                 }
             }
             return ok(pushInfo(c));
@@ -1070,6 +1052,22 @@ final class Endpoints {
             }
             return page(rows, r);
         });
+    }
+
+    /** Adds a visit to the customer's follow-ups, in the followups table's row shape. */
+    private static Map<String, Object> addFollowup(StubBackend b, Map<String, Object> customer, Map<String, Object> me, Object visitTime,
+                                                   Object level, Object content, Object isFlowUp, Object createTime) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("tid", b.nextId("followups", "tid"));
+        f.put("customerId", customer.get("tid"));
+        f.put("userId", me.get("tid"));
+        f.put("visitTime", str(visitTime));
+        f.put("level", level);
+        f.put("content", str(content));
+        f.put("isFlowUp", isFlowUp);
+        f.put("createTime", createTime);
+        b.t("followups").add(f);
+        return f;
     }
 
     /** Copies what the app posts (InputCustomerParams) into a customer row, with the list fields derived from it. */
