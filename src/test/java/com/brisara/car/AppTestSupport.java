@@ -2,6 +2,7 @@ package com.brisara.car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -162,8 +163,11 @@ public final class AppTestSupport {
     }
 
     public static void click(Activity activity, String text) {
+        // a person taps what the last frame shows
+        shadowOf(Looper.getMainLooper()).idle();
         View v = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
+        assertTrue("not laid out on screen: " + text, v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         // lets ButterKnife's debounced click listeners take the next click
         shadowOf(Looper.getMainLooper()).idle();
@@ -297,8 +301,11 @@ public final class AppTestSupport {
 
     /** Clicks the first clickable view (or list row) that holds the visible text, as a finger on the text does. */
     public static void tap(View root, String text) {
+        // a person taps what the last frame shows
+        shadowOf(Looper.getMainLooper()).idle();
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
+        assertTrue("not laid out on screen: " + text, v.getWidth() > 0 && v.getHeight() > 0);
         while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }

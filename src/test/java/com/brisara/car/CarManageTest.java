@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -186,6 +187,7 @@ public class CarManageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void infoSheetIsExportedAsAPdfAndShared() throws Exception {
         CarDetailsActivity2 details = myCar(manage(mainScreen()), "已发布", "奥迪A4L 2018款 45 TFSI 个性运动版");
         menu(details, "导出");
@@ -200,6 +202,7 @@ public class CarManageTest {
         File file = (File) preview.getIntent().getSerializableExtra("file");
         String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("LFV2A24G5J3000304"));
+        assertEquals("a page shown", 1, ((ViewGroup) ((ViewGroup) preview.findViewById(R.id.pdfview)).getChildAt(0)).getChildCount());
         click(preview, "确定");
         Intent chooser = AppTestSupport.nextStarted();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);

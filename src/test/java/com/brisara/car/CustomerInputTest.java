@@ -7,6 +7,7 @@ import static com.brisara.car.AppTestSupport.mainScreen;
 import static com.brisara.car.AppTestSupport.next;
 import static com.brisara.car.AppTestSupport.shown;
 import static com.brisara.car.AppTestSupport.tab;
+import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.type;
 import static com.brisara.car.AppTestSupport.visibleTexts;
 import static com.brisara.car.AppTestSupport.waitFor;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brisara.car.car.activity.CarBrandActivity;
 import com.brisara.car.car.activity.CarChoiceActivity;
@@ -148,7 +150,8 @@ public class CustomerInputTest {
         ViewGroup checks = level.findViewById(R.id.ll_content);
         for (int i = 0; i < checks.getChildCount(); i++) {
             ListView options = checks.getChildAt(i).findViewById(R.id.listview);
-            options.performItemClick(null, 0, 0);
+            TextView first = options.getAdapter().getView(0, null, options).findViewById(R.id.tv_);
+            tap(options, first.getText().toString());
         }
         click(level, "保存");
         waitFor("rated", level::isFinishing);

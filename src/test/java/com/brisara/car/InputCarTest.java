@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -68,6 +69,7 @@ public class InputCarTest {
     private static final String VIN = "LFV3A28W0K0000901";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addCarFillsTheFormAndPublishes() {
         MainActivity main = mainScreen();
         InputCarActivity input = openForm(main);
@@ -204,6 +206,7 @@ public class InputCarTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vinFromPhotoIsRefusedByTheScannerLicence() {
         InputCarActivity input = openForm(mainScreen());
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);

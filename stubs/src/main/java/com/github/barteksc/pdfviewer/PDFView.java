@@ -1,18 +1,21 @@
 // Stand-in for android-pdf-viewer's PDFView (com.github.barteksc, not served by any registry): a
-// vertical scroll of the file's pages, each rendered to a bitmap with android.graphics.pdf.PdfRenderer.
+// vertical scroll of the file's pages, each rendered to a bitmap with Apache PDFBox (the host here, Robolectric,
+// cannot open android.graphics.pdf.PdfRenderer: its ParcelFileDescriptor.detachFd needs libcore's FileDescriptor).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
@@ -53,19 +56,17 @@ public class PDFView extends ScrollView {
         public void load() {
             pages.removeAllViews();
             int width = getResources().getDisplayMetrics().widthPixels;
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView image = new ImageView(getContext());
-                        image.setAdjustViewBounds(true);
-                        image.setImageBitmap(bitmap);
-                        pages.addView(image, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-                    }
+            try (PDDocument document = Loader.loadPDF(file)) {
+                PDFRenderer renderer = new PDFRenderer(document);
+                for (int i = 0; i < document.getNumberOfPages(); i++) {
+                    BufferedImage page = renderer.renderImage(i, width / document.getPage(i).getMediaBox().getWidth());
+                    int w = page.getWidth();
+                    int h = page.getHeight();
+                    Bitmap bitmap = Bitmap.createBitmap(page.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
+                    ImageView image = new ImageView(getContext());
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    pages.addView(image, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
             } catch (IOException | RuntimeException e) {
                 Log.e("PDFView", "cannot show " + file, e);
