@@ -68,7 +68,7 @@ public class InputCarTest {
     private static final String VIN = "LFV3A28W0K0000901";
 
     @Test
-    public void addCarFillsTheFormAndPublishes() {
+    public void addCarFillsTheFormAndPublishes() throws Exception {
         MainActivity main = mainScreen();
         InputCarActivity input = openForm(main);
         type(input.findViewById(R.id.item_vinNo), R.id.et_input, VIN);
@@ -161,6 +161,11 @@ public class InputCarTest {
             waitFor("upload", () -> im.findViewById(R.id.iv_del) != null && im.findViewById(R.id.iv_del).isShown());
             tap(im.getWindow().getDecorView(), "完成");
         });
+        // the address the form's logo loads: the model of Glide's request on it
+        Object request = input.findViewById(R.id.iv_logo).getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        String logo = (String) model.get(request);
         press(input, R.id.item_car_evaluate);
         forResult(input, EvalWebActivity.class, e -> {
             WebView web = (WebView) all(e.getWindow().getDecorView(), WebView.class)[0];
@@ -175,9 +180,10 @@ public class InputCarTest {
         assertEquals("D002", part(car, "carInfo").get("sourceDealerCode"));
         assertEquals("11.5", part(car, "evalInfo").get("evaluation"));
         String key = (String) ((Map<?, ?>) ((java.util.List<?>) car.get("imageList")).get(0)).get("imgKey");
-        boolean kept = false;
-        for (Map<String, Object> f : backend().rows("files")) kept |= key.equals(f.get("key"));
-        assertTrue(kept);
+        // the upload is kept under its key and its bytes are answered at the logo's address
+        String answered = new java.util.Scanner(new java.net.URL(logo).openStream(), "ISO-8859-1").useDelimiter("\\A").next();
+        String bytes = java.util.Base64.getEncoder().encodeToString(answered.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertTrue(backend().rows("files").stream().anyMatch(f -> key.equals(f.get("key")) && bytes.equals(f.get("bytes"))));
         View stock = tab(main, 1, CarFragment.class);
         waitFor("the new car in stock", () -> visibleTexts(stock).contains("2019款 45 TFSI 运动型"));
     }

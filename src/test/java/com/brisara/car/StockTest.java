@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.brisara.car.car.activity.CarBrandSelectActicity;
 import com.brisara.car.car.activity.CarDetailsActivity2;
@@ -253,7 +254,7 @@ public class StockTest {
     }
 
     @Test
-    public void shareToWeChatWithoutWeChatClosesTheDialogs() {
+    public void shareToWeChatWithoutWeChatClosesTheDialogsAndPhotosAreFetchedToShare() {
         View stock = tab(mainScreen(), 1, CarFragment.class);
         waitShows(stock, AUDI);
         tap(stock, AUDI);
@@ -265,6 +266,15 @@ public class StockTest {
         tap(wx.getWindow().getDecorView(), "微信好友");
         assertFalse(wx.isShowing());
         assertEquals(null, shadowOf(details).getNextStartedActivity());
+
+        // 分享图片: the picked photo is downloaded from the stand-in
+        details.findViewById(R.id.iv_share).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享图片");
+        Dialog pics = ShadowDialog.getLatestDialog();
+        ((GridView) pics.findViewById(R.id.gv_pic)).performItemClick(null, 0, 0);
+        tap(pics.getWindow().getDecorView(), "微信");
+        // the photo is saved to the share folder (Robolectric's MediaStore.insertImage then fails on its thumbnail)
+        waitFor("the photo in the share folder", () -> details.getExternalFilesDir("share").list().length == 1);
     }
 
     @Test

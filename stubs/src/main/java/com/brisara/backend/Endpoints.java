@@ -404,6 +404,10 @@ final class Endpoints {
         item.put("hasEval", str(part(c, "evalInfo").get("reportUrl")).isEmpty() ? 0 : 1);
         item.put("hasMain", in(part(c, "carInfo").get("hasWb"), "1") ? 1 : 0);
         item.put("libraryAge", libraryAge(c));
+        // the lists' logo is the car's first photo, by the key the lists add to the image address
+        for (Object g : c.get("imageList") instanceof List || !(c.get("images") instanceof List) ? imageGroups(c.get("imageList")) : (List<?>) c.get("images")) {
+            for (Object image : (List<?>) ((Map<?, ?>) g).get("images")) item.putIfAbsent("carLogo", ((Map<?, ?>) image).get("imgKey"));
+        }
         return item;
     }
 
@@ -540,6 +544,12 @@ final class Endpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("key", key);
             return ok(result);
+        });
+        b.on("/fileplatform/image/", r -> {
+            // /fileplatform/image/<key> and the sized /fileplatform/image/<w>/<h>/<key> both answer the bytes as uploaded
+            Map<String, Object> file = b.find("files", "key", r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (file == null) throw new Fail(ERR, "图片不存在");
+            return Base64.getDecoder().decode(str(file.get("bytes")));
         });
         b.on(APP + "car/getCarExist", r -> {
             for (Map<String, Object> c : b.t("cars")) {

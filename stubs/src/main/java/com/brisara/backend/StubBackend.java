@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -127,7 +129,8 @@ public class StubBackend {
             Req r = new Req();
             r.path = ex.getRequestURI().getPath();
             r.method = ex.getRequestMethod();
-            Handler h = routes.get(r.path);
+            // every stored photo's path (/fileplatform/image/...) goes to the one image handler
+            Handler h = routes.get(r.path.startsWith("/fileplatform/image/") ? "/fileplatform/image/" : r.path);
             System.out.println("[backend] " + r.method + " " + r.path);
             try {
                 parse(ex, r);
@@ -142,9 +145,10 @@ public class StubBackend {
                 answer = fail(f.code, f.getMessage());
             }
         }
-        // a handler answers a file (byte[], a PDF) as it is, anything else as JSON
+        // a handler answers a file (byte[]: a PDF, a stored photo) as it is, anything else as JSON
         byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
+        String image = answer instanceof byte[] ? URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(out)) : null;
+        ex.getResponseHeaders().set("Content-Type", image != null ? image : answer instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -45,6 +45,7 @@ import com.brisara.car.databinding.ActivityCarDetails2Binding;
 import com.brisara.car.main.base.BaseActivity;
 import com.brisara.car.main.bean.Config;
 import com.brisara.car.main.bean.Page;
+import com.brisara.car.main.network.RxRetrofit;
 import com.brisara.car.main.utils.CommonUtils;
 import com.brisara.car.main.utils.KeyValueUtils;
 import com.brisara.car.main.utils.SharePrefUtil;
@@ -273,8 +274,8 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
                 for (int j = 0; j < imageList.size(); j++) {
                     CarImage.Image image = imageList.get(j);
                     if (!TextUtils.isEmpty(image.imgKey)) {
-                        cars.add(new BannerItem("", "http://apicenter.example/fileplatform/image/" + image.imgKey));
-                        urlList.add("http://apicenter.example/fileplatform/image/" + image.imgKey);//分享urlList
+                        cars.add(new BannerItem("", RxRetrofit.baseUrl("http://apicenter.example/fileplatform/image/" + image.imgKey)));
+                        urlList.add(RxRetrofit.baseUrl("http://apicenter.example/fileplatform/image/" + image.imgKey));//分享urlList
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisara.car.R;
+import com.brisara.car.main.network.RxRetrofit;
 import com.necer.imagepicker.entity.CarImage;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class ImageUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // is rebuilt on every bind.
                 String url = "http://api.example/fileplatform/image/90/80/" + image.imgKey;
                 image.url = url;
-                Glide.with(mContext).asBitmap().load(url).apply(new RequestOptions().placeholder(R.drawable.upload_default).centerCrop()).into(gridViewHolder.iv_image);
+                Glide.with(mContext).asBitmap().load(RxRetrofit.baseUrl(url)).apply(new RequestOptions().placeholder(R.drawable.upload_default).centerCrop()).into(gridViewHolder.iv_image);
 
             }
             // required == 1 marks a mandatory image. isComplete checks the same flag.

@@ -39,15 +39,17 @@ public class RxRetrofit {
 
     /**
      * When the system property brisara.api is set (e.g. http://127.0.0.1:8089), its scheme, host
-     * and port replace those of url; the path is kept.
+     * and port replace those of url; the path is kept. A url that is not an http(s) URL (an image
+     * key, null) is returned as it is.
      */
     public static String baseUrl(String url) {
         String api = System.getProperty("brisara.api");
-        if (api == null || api.isEmpty()) {
+        HttpUrl named = url == null ? null : HttpUrl.parse(url);
+        if (api == null || api.isEmpty() || named == null) {
             return url;
         }
         HttpUrl target = HttpUrl.get(api);
-        return HttpUrl.get(url).newBuilder()
+        return named.newBuilder()
                 .scheme(target.scheme())
                 .host(target.host())
                 .port(target.port())
