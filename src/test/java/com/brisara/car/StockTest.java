@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -254,6 +255,7 @@ public class StockTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareToWeChatWithoutWeChatClosesTheDialogsAndPhotosAreFetchedToShare() {
         View stock = tab(mainScreen(), 1, CarFragment.class);
         waitShows(stock, AUDI);
@@ -273,8 +275,10 @@ public class StockTest {
         Dialog pics = ShadowDialog.getLatestDialog();
         ((GridView) pics.findViewById(R.id.gv_pic)).performItemClick(null, 0, 0);
         tap(pics.getWindow().getDecorView(), "微信");
-        // the photo is saved to the share folder (Robolectric's MediaStore.insertImage then fails on its thumbnail)
-        waitFor("the photo in the share folder", () -> details.getExternalFilesDir("share").list().length == 1);
+        // the downloaded photo is saved and handed to the share chooser
+        Intent chooser = AppTestSupport.nextStarted();
+        assertEquals(1, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(1, details.getExternalFilesDir("share").list().length);
     }
 
     @Test
