@@ -203,7 +203,7 @@ public class CommonTest {
     }
 
     /** Taps the home tile 订单管理. */
-    private static void openOrders(MainActivity main) {
+    static void openOrders(MainActivity main) {
         ((View) find(main.getWindow().getDecorView(), "订单管理").getParent()).performClick();
     }
 
@@ -218,7 +218,7 @@ public class CommonTest {
     }
 
     /** The order list of one status tab (mark), once its first answer has come. */
-    private static View orderList(OrderManageActivity manage, String mark) {
+    static View orderList(OrderManageActivity manage, String mark) {
         waitFor("order tab " + mark, () -> manage.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> Objects.equals(mark, f.getArguments().getString("mark")) && f.getView() != null));
         View list = manage.getSupportFragmentManager().getFragments().stream()

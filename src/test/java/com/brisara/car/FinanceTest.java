@@ -34,11 +34,14 @@ import com.brisara.finance.activity.KSCardIdActivity;
 import com.brisara.finance.activity.KSResultActivity;
 import com.brisara.finance.activity.KsSignContractListActivity;
 import com.brisara.finance.activity.SelectSalesActivity;
+import com.brisara.finance.base.AppBaseActivityV2;
 import com.brisara.finance.bean.QueryVerifyResult;
 import com.brisara.finance.bean.SalesBean;
+import com.brisara.finance.view.DuplicateCodeDialog;
 import com.brisara.finance.view.FormCellView;
 import com.brisara.finance.view.FormCheckCell3;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.config.PictureConfig;
@@ -55,11 +58,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -130,6 +140,50 @@ public class FinanceTest {
     }
 
     @Test
+    public void aNewApplicationIsMadeFromTheScannedIdCardAndWaitsUnderToSubmit() throws Exception {
+        MainActivity main = commonMain("13900000102");
+        main.findViewById(R.id.ll_customer).performClick();
+        ImageCaptureActivity form = next(ImageCaptureActivity.class);
+        waitFor("the loan form", () -> form.getMContentView() != null);
+        form.findViewById(R.id.linear_camera).performClick();
+        KSCardIdActivity id = next(KSCardIdActivity.class);
+        waitToast("联网授权失败");
+
+        // behind the licence: the screen as the granted licence shows it, and the photo the scan hands back for each side
+        id.notifyMSG(AppBaseActivityV2.Companion.getMSG_NOTIFY_FINISH());
+        waitFor("the id card screen", () -> id.getMContentView() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan(id, R.id.iv_front, "{\"name\":\"孙浩然\",\"gender\":\"男\",\"race\":\"汉\",\"birthday\":{\"year\":\"1988\",\"month\":\"05\",\"day\":\"12\"},"
+                + "\"address\":\"杭州市西湖区文一路2号\",\"id_card_number\":\"330106198805120015\"}");
+        scan(id, R.id.iv_back, "{\"issued_by\":\"杭州市公安局西湖分局\",\"valid_date\":\"2015.05.12-2035.05.12\"}");
+        AppTestSupport.tap(id, "上传证件");
+        waitFor("the card read", () -> "330106198805120015".equals(((FormCellView) id.findViewById(R.id.cell_id_card)).value()));
+        assertEquals("孙浩然|浩然|1988-05-12|杭州市公安局西湖分局", ((FormCellView) id.findViewById(R.id.cell_name)).value() + "|"
+                + ((FormCellView) id.findViewById(R.id.cell_lastName)).value() + "|" + ((FormCellView) id.findViewById(R.id.cell_birth)).value()
+                + "|" + ((FormCellView) id.findViewById(R.id.cell_organ)).value());
+
+        // the ID number's earlier application is listed before a new one is made
+        id.findViewById(R.id.btn_next).performClick();
+        waitFor("the earlier applications", () -> ShadowDialog.getLatestDialog() instanceof DuplicateCodeDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog earlier = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) earlier.findViewById(R.id.tvAlertMsg)).getText().toString().contains("【KS2024032600013】状态为【放款成功】"));
+        earlier.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the new application", id::isFinishing);
+
+        CommonTest.openOrders(main);
+        OrderManageActivity manage = next(OrderManageActivity.class);
+        click(manage, "待提交");
+        View draft = CommonTest.orderList(manage, "1");
+        List<Map<String, Object>> orders = AppTestSupport.backend().rows("orders");
+        String code = String.valueOf(orders.get(orders.size() - 1).get("appCode"));
+        waitFor("the new order", () -> AppTestSupport.visibleTexts(draft).contains("姓名：孙浩然 | 申请时间：" + LocalDate.now()));
+        ((View) find(draft, "单号：" + code).getParent()).performClick();
+        ImageCaptureActivity resumed = next(ImageCaptureActivity.class);
+        waitFor("the new application in the loan form", () -> "孙浩然".equals(((FormCellView) resumed.findViewById(R.id.cell_name)).value()));
+        assertEquals("已完成", ((TextView) resumed.findViewById(R.id.tv_id_status)).getText().toString());
+    }
+
+    @Test
     public void bankCardByNumberAndByPhoto() throws Exception {
         commonMain("13900000102");
         ActivityController<ImageCaptureActivity> controller = form("KS2024040100008");
@@ -145,14 +199,7 @@ public class FinanceTest {
 
         // a photo of the card: its code carries the number
         File photo = File.createTempFile("card", ".png");
-        BitMatrix code = new QRCodeWriter().encode("6217001234567890", BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                img.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(img, "png", photo);
+        Files.write(photo.toPath(), photoOfCode("6217001234567890"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         number.iv_capture.performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
@@ -207,7 +254,7 @@ public class FinanceTest {
     }
 
     @Test
-    public void agreementsOpenInTheWebPage() {
+    public void agreementsOpenInTheWebPage() throws Exception {
         commonMain("13900000102");
         ImageCaptureActivity form = form("KS2024040100008").get();
         TextView book = form.findViewById(R.id.tv_book);
@@ -218,6 +265,9 @@ public class FinanceTest {
         Intent web = AppTestSupport.nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/contracts/credit_auth?appCode=KS2024040100008&role=1"));
+        URLConnection page = new URL(web.getStringExtra("url")).openConnection();
+        String html = new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page.getContentType(), page.getContentType().startsWith("text/html") && html.contains("征信授权书") && html.contains("申请人：林枫"));
     }
 
     @Test
@@ -262,6 +312,28 @@ public class FinanceTest {
         waitFor("the result", () -> AppTestSupport.visibleTexts(result).contains("客户查询失败"));
         click(result, "返回首页");
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    /** A PNG photo of a code that holds this text. */
+    static byte[] photoOfCode(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                img.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return png.toByteArray();
+    }
+
+    /** Taps one side of the ID card and hands the screen what the scan returns for it: a photo whose code holds the side's fields. */
+    private static void scan(KSCardIdActivity id, int side, String fields) throws Exception {
+        id.findViewById(side).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(id).getNextStartedActivityForResult();
+        AppTestSupport.nextStarted();
+        shadowOf(id).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("idcardImg", photoOfCode(fields)));
     }
 
     /** Opens the loan form as an order of status 新建待提交 does, and waits for its content. */

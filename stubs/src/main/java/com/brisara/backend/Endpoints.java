@@ -1736,17 +1736,56 @@ final class Endpoints {
             if (bin == null) throw new Fail(ERR, "未查询到发卡行");
             return fin(true, OK, "成功", bin);
         });
+        b.on("/lz-unioncar/faceVerify/idCard", r -> {
+            // the card's fields are read from the code printed on the photo of each side, as a bank card's number
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (String side : Arrays.asList("front", "back")) {
+                String text = code(r.s(side));
+                if (text == null) throw new Fail(ERR, "未识别到身份证信息");
+                card.putAll(StubBackend.GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType()));
+            }
+            return fin(true, OK, "识别成功", card);
+        });
+        b.on("/lz-unioncar/appInfo/existAppCode", r -> {
+            commonUser(b, r);
+            List<Object> codes = new ArrayList<>();
+            for (Map<String, Object> o : b.t("orders")) {
+                if (!str(o.get("idno")).equals(r.s("idNo")) || str(o.get("appCode")).equals(str(r.s("appCode")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("appCode", o.get("appCode"));
+                row.put("status", new String[]{"", "客户查询中", "客户查询通过", "审批中", "放款成功", "新建待提交", "已拒绝"}[(int) num(o.get("appStatus"))]);
+                codes.add(row);
+            }
+            return fin(true, OK, "成功", codes);
+        });
+        b.on("/lz-unioncar/quickApply/getAppCode", r -> {
+            // a new application of the posted ID card fields, under a new code, to be submitted (status 5) by the chosen salesperson
+            Map<String, Object> me = commonUser(b, r);
+            Map<String, Object> sale = b.find("sales", "saleId", r.s("saleUserId"));
+            if (sale == null || !str(sale.get("dealerCode")).equals(str(me.get("userCode")))) throw new Fail(ERR, "请选择销售");
+            String code = String.format("KS%s%05d", LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), b.t("orders").size() + 1);
+            Map<String, Object> app = new LinkedHashMap<>(r.json);
+            app.put("appCode", code);
+            app.put("sex", "男".equals(r.s("sex")) ? "1" : "女".equals(r.s("sex")) ? "0" : r.s("sex"));
+            for (String k : Arrays.asList("isbindCards", "faceStatus", "authStatus")) app.put(k, "0");
+            app.put("faceRemain", 3);
+            b.t("applications").add(app);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("appCode", code);
+            order.put("dealerCode", me.get("userCode"));
+            order.put("saleUserId", sale.get("saleId"));
+            order.put("trueName", sale.get("name"));
+            order.put("proppserName", r.s("proppserName"));
+            order.put("idno", r.s("idno"));
+            order.put("appStatus", 5);
+            order.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            b.t("orders").add(order);
+            return fin(true, OK, "成功", code);
+        });
         b.on("/lz-unioncar/etopsmart/cardIdentify", r -> {
             // the card number is read from the code printed on the photographed card
-            String number;
-            try {
-                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(r.s("image")))));
-                int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
-                number = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                        new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
-            } catch (Exception e) {
-                throw new Fail(ERR, "未识别到银行卡号");
-            }
+            String number = code(r.s("image"));
+            if (number == null) throw new Fail(ERR, "未识别到银行卡号");
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("CardNum", number);
             Map<String, Object> bin = b.find("cardBins", "cardBin", number.length() >= 6 ? number.substring(0, 6) : number);
@@ -1828,6 +1867,15 @@ final class Endpoints {
             list.put("contractUser", user);
             return fin(true, OK, "成功", list);
         });
+        for (Map<String, Object> c : b.t("contracts")) {
+            // each agreement listed is served as a page naming it and the applicant of the application the link names
+            b.on("/contracts/" + c.get("code"), r -> {
+                Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
+                if (app == null) throw new Fail(ERR, "申请记录不存在");
+                return ("<html><head><meta charset=\"utf-8\"><title>" + c.get("name") + "</title></head><body><h1>" + c.get("name") + "</h1><p>申请人："
+                        + app.get("proppserName") + "，身份证号：" + app.get("idno") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            });
+        }
         b.on("/lz-unioncar/electronic/sendSms", r -> {
             application(b, r);
             String mobile = r.s("mobile");
@@ -1852,6 +1900,18 @@ final class Endpoints {
         Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
         if (order == null || app == null || !str(order.get("dealerCode")).equals(str(commonUser(b, r).get("userCode")))) throw new Fail(ERR, "申请记录不存在");
         return app;
+    }
+
+    /** The text of the code printed on a photo sent in Base64, or null when none is read. */
+    private static String code(String base64) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(base64))));
+            int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Keeps the form fields the app sends with a save or a submit. */

@@ -142,9 +142,10 @@ public class StubBackend {
                 answer = fail(f.code, f.getMessage());
             }
         }
-        // a handler answers a file (byte[], a PDF) as it is, anything else as JSON
+        // a handler answers a file (byte[], a PDF or a page) as it is, anything else as JSON
         byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
+        String type = answer instanceof byte[] ? java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(out)) : "application/json; charset=utf-8";
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/pdf");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
