@@ -153,6 +153,16 @@ public class CustomersTest {
     }
 
     @Test
+    public void aCustomerSavedWithoutAPushIsPushedFromItsDetails() {
+        CustomerDetailsActivity details = openDetails("赵跟进");
+        View header = details.findViewById(R.id.tv_push_state).getRootView();
+        waitShows(header, "商机线索推送状态：未推送");
+        details.findViewById(R.id.tv_push).performClick();
+        waitShows(header, "商机线索推送状态：已推送");
+        assertTrue(backend().rows("clues").stream().anyMatch(c -> "31".equals(String.valueOf(c.get("customerId"))) && "赵跟进".equals(c.get("customerName"))));
+    }
+
+    @Test
     public void matchingCars() {
         CustomerDetailsActivity details = openDetails("张伟");
         waitFor("match count", () -> ((android.widget.TextView) details.findViewById(R.id.tv_submit)).getText().toString().matches("匹配车源[1-9]\\d*个"));

@@ -953,14 +953,13 @@ final class Endpoints {
             for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
                 params.put(k, c.get(k));
             }
-            if (c.get("clueId") != null) {
-                Map<String, Object> clue = new LinkedHashMap<>();
-                clue.put("clueId", str(c.get("clueId")));
-                clue.put("userType", me.get("leaderId") == null ? 0 : 1);
-                clue.put("belongToMe", mine(me, c) ? 1 : 0);
-                clue.put("pushStatus", c.get("pushStatus"));
-                params.put("clue", clue);
-            }
+            // the customer's own lead, pushed or not (a customer saved without a push has no clueId yet)
+            Map<String, Object> clue = new LinkedHashMap<>();
+            clue.put("clueId", str(c.get("clueId")));
+            clue.put("userType", me.get("leaderId") == null ? 0 : 1);
+            clue.put("belongToMe", mine(me, c) ? 1 : 0);
+            clue.put("pushStatus", c.get("pushStatus"));
+            params.put("clue", clue);
             return ok(params);
         });
         b.on(APP + "clue/push", r -> {
