@@ -97,7 +97,7 @@ public class CommonTest {
         View home = shown(main, HomeFragment.class);
         assertEquals(orders("2") + "|" + orders("3") + "|" + orders("4") + "|" + orders("6"), text(home, R.id.tv_passCount) + "|"
                 + text(home, R.id.tv_approvalCount) + "|" + text(home, R.id.tv_loanCountt) + "|" + text(home, R.id.tv_refuseCount));
-        long unread = backend().rows("notices").stream().filter(n -> !"1".equals(String.valueOf(n.get("read")))).count();
+        long unread = backend().rows("notices").stream().filter(n -> "CU001".equals(n.get("userCode")) && !"1".equals(String.valueOf(n.get("read")))).count();
         waitFor("the unread badge", () -> String.valueOf(unread).equals(text(home, R.id.tv_msg_num)));
 
         home.findViewById(R.id.linear_iv_right).performClick();
@@ -170,7 +170,8 @@ public class CommonTest {
         assertFalse(visibleTexts(list).contains("系统维护通知"));
         pullUp(list);
         waitFor("the next page", () -> visibleTexts(list).contains("系统维护通知 | 系统将于周日凌晨维护两小时"));
-        assertTrue(backend().rows("notices").stream().allMatch(n -> "1".equals(String.valueOf(n.get("read")))));
+        // the notices read are the caller's: 李娜's stay unread
+        assertTrue(backend().rows("notices").stream().allMatch(n -> "CU001".equals(n.get("userCode")) == "1".equals(String.valueOf(n.get("read")))));
     }
 
     @Test

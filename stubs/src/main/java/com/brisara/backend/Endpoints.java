@@ -1651,10 +1651,14 @@ final class Endpoints {
             item.put("items", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + 10))));
             return ok(item);
         });
-        b.on("/notifylayer/notifynews/notreadcount/ALL", r -> ok(count(b, "notices", n -> !in(n.get("read"), "1"))));
+        b.on("/notifylayer/notifynews/notreadcount/ALL", r -> {
+            final Object user = commonUser(b, r).get("userCode");
+            return ok(count(b, "notices", n -> str(n.get("userCode")).equals(str(user)) && !in(n.get("read"), "1")));
+        });
         b.on("/notifylayer/notifynews/list", r -> {
-            // a listed notice counts as read
-            List<Map<String, Object>> rows = select(b, "notices", n -> true, "createTime");
+            // the caller's notices; a listed notice counts as read
+            final Object user = commonUser(b, r).get("userCode");
+            List<Map<String, Object>> rows = select(b, "notices", n -> str(n.get("userCode")).equals(str(user)), "createTime");
             int current = Math.max(1, r.i("page", 1));
             int size = r.i("size", 10);
             List<Map<String, Object>> records = new ArrayList<>(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
