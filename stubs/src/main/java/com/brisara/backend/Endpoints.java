@@ -185,9 +185,7 @@ final class Endpoints {
                     && str(c.get("customerName")).startsWith(str(r.s("surName"))), "customerUpdateTime")) {
                 for (Map<String, Object> f : b.t("clueFollows")) {
                     if (who.equals(str(f.get("userId"))) && str(f.get("clueId")).equals(str(c.get("clueId")))) {
-                        Map<String, Object> row = new LinkedHashMap<>(c);
-                        row.put("attentionStatus", 1);
-                        rows.add(row);
+                        rows.add(clueRow(b, c, b.find("users", "tid", who)));
                     }
                 }
             }
@@ -1129,11 +1127,7 @@ final class Endpoints {
                         && in(d == null ? null : d.get("province"), r.s("dealerProvince")) && in(d == null ? null : d.get("city"), r.s("dealerCity"))
                         && wants(c, r.s("brandName"), r.s("familyName"));
             }, "customerUpdateTime")) {
-                Map<String, Object> row = new LinkedHashMap<>(c);
-                row.put("contactDealerNumber", count(b, "clueContacts", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
-                row.put("messageNumber", count(b, "msgs", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
-                row.putAll(followState(b, c, me));
-                rows.add(row);
+                rows.add(clueRow(b, c, me));
             }
             return page(rows, r);
         });
@@ -1179,6 +1173,15 @@ final class Endpoints {
             b.t("clueFollows").removeIf(f -> str(f.get("clueId")).equals(str(c.get("clueId"))) && mine(me, f));
             return ok(followState(b, c, me));
         });
+    }
+
+    /** A lead as the lists show it: with its contact, message and follower counts and whether this user follows it. */
+    private static Map<String, Object> clueRow(StubBackend b, Map<String, Object> c, Map<String, Object> me) {
+        Map<String, Object> row = new LinkedHashMap<>(c);
+        row.put("contactDealerNumber", count(b, "clueContacts", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+        row.put("messageNumber", count(b, "msgs", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+        row.putAll(followState(b, c, me));
+        return row;
     }
 
     private static Map<String, Object> clue(StubBackend b, StubBackend.Req r) {
