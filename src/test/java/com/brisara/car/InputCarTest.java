@@ -32,6 +32,7 @@ import com.brisara.car.car.activity.AreaActivity;
 import com.brisara.car.car.activity.CarAuthQdActivity;
 import com.brisara.car.car.activity.CarBrandActivity;
 import com.brisara.car.car.activity.CarChoiceActivity;
+import com.brisara.car.car.activity.CarDetailsActivity2;
 import com.brisara.car.car.activity.CarDescriptionActivity;
 import com.brisara.car.car.activity.CarImage2Activity;
 import com.brisara.car.car.activity.CarLevel2Activity;
@@ -180,6 +181,10 @@ public class InputCarTest {
         assertTrue(kept);
         View stock = tab(main, 1, CarFragment.class);
         waitFor("the new car in stock", () -> visibleTexts(stock).contains("2019款 45 TFSI 运动型"));
+        // its details read the chosen model's new price, in 万
+        tap(stock, "奥迪 奥迪A4L 2019款 45 TFSI 运动型");
+        CarDetailsActivity2 details = next(CarDetailsActivity2.class);
+        waitFor("the new price", () -> visibleTexts(details).contains("新车36.18万"));
     }
 
     @Test
