@@ -258,7 +258,7 @@ public class CarManageTest {
     }
 
     /** 我的 → 车源管理. */
-    private static CarManageActivity manage(MainActivity main) {
+    static CarManageActivity manage(MainActivity main) {
         View mine = AppTestSupport.tab(main, 3, MineFragment.class);
         waitShows(mine, "车源管理");
         tap(mine, "车源管理");
@@ -266,7 +266,7 @@ public class CarManageTest {
     }
 
     /** The counters of my cars (1) or of my store (2). */
-    private static View page(CarManageActivity manage, int type) {
+    static View page(CarManageActivity manage, int type) {
         for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
             if (f instanceof CarManageFragment && f.getArguments().getInt("type") == type) {
                 return f.getView();

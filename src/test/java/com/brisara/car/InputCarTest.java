@@ -46,6 +46,7 @@ import com.brisara.car.car.activity.OtherMessageActivity;
 import com.brisara.car.car.fragment.CarFragment;
 import com.brisara.car.home.fragment.HomeFragment;
 import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.mine.activity.CarDraftActivity;
 import com.necer.imagepicker.NImageActivity;
 
 import org.junit.Test;
@@ -189,13 +190,20 @@ public class InputCarTest {
 
     @Test
     public void draftIsSavedWithoutChecks() {
-        InputCarActivity input = openForm(mainScreen());
+        MainActivity main = mainScreen();
+        InputCarActivity input = openForm(main);
         type(input.findViewById(R.id.item_vinNo), R.id.et_input, "LFV3A28W0K0000902");
         click(input, "存草稿");
         toast("保存成功！");
         Map<String, Object> draft = car("LFV3A28W0K0000902");
         assertEquals("0", str(draft.get("status")));
         assertEquals("0", str(draft.get("hasRelease")));
+        // 草稿箱 lists it, with no model chosen
+        View counters = CarManageTest.page(CarManageTest.manage(main), 1);
+        waitFor("the draft box", () -> find(counters, "草稿箱") != null);
+        tap(counters, "草稿箱");
+        CarDraftActivity drafts = next(CarDraftActivity.class);
+        waitFor("the draft", () -> visibleTexts(drafts).contains("库龄:0天"));
     }
 
     @Test

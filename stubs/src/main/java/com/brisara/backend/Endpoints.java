@@ -398,6 +398,7 @@ final class Endpoints {
                 "updateTime", "releaseDate", "carModelLib", "authQdList", "syncOutnetCount", "totalOutnetCount")) {
             if (c.get(k) != null) item.put(k, c.get(k));
         }
+        item.putIfAbsent("carModelLib", new LinkedHashMap<>());
         item.put("carCondition", part(c, "carInfo").get("carConditionLevel"));
         item.put("hasEval", str(part(c, "evalInfo").get("reportUrl")).isEmpty() ? 0 : 1);
         item.put("hasMain", in(part(c, "carInfo").get("hasWb"), "1") ? 1 : 0);
