@@ -32,6 +32,7 @@ import com.brisara.car.car.activity.AreaActivity;
 import com.brisara.car.car.activity.CarAuthQdActivity;
 import com.brisara.car.car.activity.CarBrandActivity;
 import com.brisara.car.car.activity.CarChoiceActivity;
+import com.brisara.car.car.activity.CarDetailsActivity2;
 import com.brisara.car.car.activity.CarDescriptionActivity;
 import com.brisara.car.car.activity.CarImage2Activity;
 import com.brisara.car.car.activity.CarLevel2Activity;
@@ -45,6 +46,7 @@ import com.brisara.car.car.activity.OtherMessageActivity;
 import com.brisara.car.car.fragment.CarFragment;
 import com.brisara.car.home.fragment.HomeFragment;
 import com.brisara.car.main.activity.MainActivity;
+import com.brisara.car.mine.activity.CarDraftActivity;
 import com.necer.imagepicker.NImageActivity;
 
 import org.junit.Test;
@@ -188,17 +190,28 @@ public class InputCarTest {
         assertTrue(backend().rows("files").stream().anyMatch(f -> key.equals(f.get("key")) && bytes.equals(f.get("bytes"))));
         View stock = tab(main, 1, CarFragment.class);
         waitFor("the new car in stock", () -> visibleTexts(stock).contains("2019款 45 TFSI 运动型"));
+        // its details read the chosen model's new price, in 万
+        tap(stock, "奥迪 奥迪A4L 2019款 45 TFSI 运动型");
+        CarDetailsActivity2 details = next(CarDetailsActivity2.class);
+        waitFor("the new price", () -> visibleTexts(details).contains("新车36.18万"));
     }
 
     @Test
     public void draftIsSavedWithoutChecks() {
-        InputCarActivity input = openForm(mainScreen());
+        MainActivity main = mainScreen();
+        InputCarActivity input = openForm(main);
         type(input.findViewById(R.id.item_vinNo), R.id.et_input, "LFV3A28W0K0000902");
         click(input, "存草稿");
         toast("保存成功！");
         Map<String, Object> draft = car("LFV3A28W0K0000902");
         assertEquals("0", str(draft.get("status")));
         assertEquals("0", str(draft.get("hasRelease")));
+        // 草稿箱 lists it, with no model chosen
+        View counters = CarManageTest.page(CarManageTest.manage(main), 1);
+        waitFor("the draft box", () -> find(counters, "草稿箱") != null);
+        tap(counters, "草稿箱");
+        CarDraftActivity drafts = next(CarDraftActivity.class);
+        waitFor("the draft", () -> visibleTexts(drafts).contains("库龄:0天"));
     }
 
     @Test

@@ -185,9 +185,7 @@ final class Endpoints {
                     && str(c.get("customerName")).startsWith(str(r.s("surName"))), "customerUpdateTime")) {
                 for (Map<String, Object> f : b.t("clueFollows")) {
                     if (who.equals(str(f.get("userId"))) && str(f.get("clueId")).equals(str(c.get("clueId")))) {
-                        Map<String, Object> row = new LinkedHashMap<>(c);
-                        row.put("attentionStatus", 1);
-                        rows.add(row);
+                        rows.add(clueRow(b, c, b.find("users", "tid", who)));
                     }
                 }
             }
@@ -400,6 +398,7 @@ final class Endpoints {
                 "updateTime", "releaseDate", "carModelLib", "authQdList", "syncOutnetCount", "totalOutnetCount")) {
             if (c.get(k) != null) item.put(k, c.get(k));
         }
+        item.putIfAbsent("carModelLib", new LinkedHashMap<>());
         item.put("carCondition", part(c, "carInfo").get("carConditionLevel"));
         item.put("hasEval", str(part(c, "evalInfo").get("reportUrl")).isEmpty() ? 0 : 1);
         item.put("hasMain", in(part(c, "carInfo").get("hasWb"), "1") ? 1 : 0);
@@ -963,14 +962,13 @@ final class Endpoints {
             for (String k : Arrays.asList("customerMoreInfo", "buyMoreInfo", "buyColor", "carModellibList")) {
                 params.put(k, c.get(k));
             }
-            if (c.get("clueId") != null) {
-                Map<String, Object> clue = new LinkedHashMap<>();
-                clue.put("clueId", str(c.get("clueId")));
-                clue.put("userType", me.get("leaderId") == null ? 0 : 1);
-                clue.put("belongToMe", mine(me, c) ? 1 : 0);
-                clue.put("pushStatus", c.get("pushStatus"));
-                params.put("clue", clue);
-            }
+            // the customer's own lead, pushed or not (a customer saved without a push has no clueId yet)
+            Map<String, Object> clue = new LinkedHashMap<>();
+            clue.put("clueId", str(c.get("clueId")));
+            clue.put("userType", me.get("leaderId") == null ? 0 : 1);
+            clue.put("belongToMe", mine(me, c) ? 1 : 0);
+            clue.put("pushStatus", c.get("pushStatus"));
+            params.put("clue", clue);
             return ok(params);
         });
         b.on(APP + "clue/push", r -> {
@@ -1140,11 +1138,7 @@ final class Endpoints {
                         && in(d == null ? null : d.get("province"), r.s("dealerProvince")) && in(d == null ? null : d.get("city"), r.s("dealerCity"))
                         && wants(c, r.s("brandName"), r.s("familyName"));
             }, "customerUpdateTime")) {
-                Map<String, Object> row = new LinkedHashMap<>(c);
-                row.put("contactDealerNumber", count(b, "clueContacts", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
-                row.put("messageNumber", count(b, "msgs", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
-                row.putAll(followState(b, c, me));
-                rows.add(row);
+                rows.add(clueRow(b, c, me));
             }
             return page(rows, r);
         });
@@ -1190,6 +1184,15 @@ final class Endpoints {
             b.t("clueFollows").removeIf(f -> str(f.get("clueId")).equals(str(c.get("clueId"))) && mine(me, f));
             return ok(followState(b, c, me));
         });
+    }
+
+    /** A lead as the lists show it: with its contact, message and follower counts and whether this user follows it. */
+    private static Map<String, Object> clueRow(StubBackend b, Map<String, Object> c, Map<String, Object> me) {
+        Map<String, Object> row = new LinkedHashMap<>(c);
+        row.put("contactDealerNumber", count(b, "clueContacts", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+        row.put("messageNumber", count(b, "msgs", x -> str(x.get("clueId")).equals(str(c.get("clueId")))));
+        row.putAll(followState(b, c, me));
+        return row;
     }
 
     private static Map<String, Object> clue(StubBackend b, StubBackend.Req r) {
@@ -1662,10 +1665,14 @@ final class Endpoints {
             item.put("items", new ArrayList<>(rows.subList(start, Math.min(rows.size(), start + 10))));
             return ok(item);
         });
-        b.on("/notifylayer/notifynews/notreadcount/ALL", r -> ok(count(b, "notices", n -> !in(n.get("read"), "1"))));
+        b.on("/notifylayer/notifynews/notreadcount/ALL", r -> {
+            final Object user = commonUser(b, r).get("userCode");
+            return ok(count(b, "notices", n -> str(n.get("userCode")).equals(str(user)) && !in(n.get("read"), "1")));
+        });
         b.on("/notifylayer/notifynews/list", r -> {
-            // a listed notice counts as read
-            List<Map<String, Object>> rows = select(b, "notices", n -> true, "createTime");
+            // the caller's notices; a listed notice counts as read
+            final Object user = commonUser(b, r).get("userCode");
+            List<Map<String, Object>> rows = select(b, "notices", n -> str(n.get("userCode")).equals(str(user)), "createTime");
             int current = Math.max(1, r.i("page", 1));
             int size = r.i("size", 10);
             List<Map<String, Object>> records = new ArrayList<>(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
@@ -1746,17 +1753,56 @@ final class Endpoints {
             if (bin == null) throw new Fail(ERR, "未查询到发卡行");
             return fin(true, OK, "成功", bin);
         });
+        b.on("/lz-unioncar/faceVerify/idCard", r -> {
+            // the card's fields are read from the code printed on the photo of each side, as a bank card's number
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (String side : Arrays.asList("front", "back")) {
+                String text = code(r.s(side));
+                if (text == null) throw new Fail(ERR, "未识别到身份证信息");
+                card.putAll(StubBackend.GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType()));
+            }
+            return fin(true, OK, "识别成功", card);
+        });
+        b.on("/lz-unioncar/appInfo/existAppCode", r -> {
+            commonUser(b, r);
+            List<Object> codes = new ArrayList<>();
+            for (Map<String, Object> o : b.t("orders")) {
+                if (!str(o.get("idno")).equals(r.s("idNo")) || str(o.get("appCode")).equals(str(r.s("appCode")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("appCode", o.get("appCode"));
+                row.put("status", new String[]{"", "客户查询中", "客户查询通过", "审批中", "放款成功", "新建待提交", "已拒绝"}[(int) num(o.get("appStatus"))]);
+                codes.add(row);
+            }
+            return fin(true, OK, "成功", codes);
+        });
+        b.on("/lz-unioncar/quickApply/getAppCode", r -> {
+            // a new application of the posted ID card fields, under a new code, to be submitted (status 5) by the chosen salesperson
+            Map<String, Object> me = commonUser(b, r);
+            Map<String, Object> sale = b.find("sales", "saleId", r.s("saleUserId"));
+            if (sale == null || !str(sale.get("dealerCode")).equals(str(me.get("userCode")))) throw new Fail(ERR, "请选择销售");
+            String code = String.format("KS%s%05d", LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE), b.t("orders").size() + 1);
+            Map<String, Object> app = new LinkedHashMap<>(r.json);
+            app.put("appCode", code);
+            app.put("sex", "男".equals(r.s("sex")) ? "1" : "女".equals(r.s("sex")) ? "0" : r.s("sex"));
+            for (String k : Arrays.asList("isbindCards", "faceStatus", "authStatus")) app.put(k, "0");
+            app.put("faceRemain", 3);
+            b.t("applications").add(app);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("appCode", code);
+            order.put("dealerCode", me.get("userCode"));
+            order.put("saleUserId", sale.get("saleId"));
+            order.put("trueName", sale.get("name"));
+            order.put("proppserName", r.s("proppserName"));
+            order.put("idno", r.s("idno"));
+            order.put("appStatus", 5);
+            order.put("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            b.t("orders").add(order);
+            return fin(true, OK, "成功", code);
+        });
         b.on("/lz-unioncar/etopsmart/cardIdentify", r -> {
             // the card number is read from the code printed on the photographed card
-            String number;
-            try {
-                java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(r.s("image")))));
-                int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
-                number = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                        new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
-            } catch (Exception e) {
-                throw new Fail(ERR, "未识别到银行卡号");
-            }
+            String number = code(r.s("image"));
+            if (number == null) throw new Fail(ERR, "未识别到银行卡号");
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("CardNum", number);
             Map<String, Object> bin = b.find("cardBins", "cardBin", number.length() >= 6 ? number.substring(0, 6) : number);
@@ -1838,6 +1884,15 @@ final class Endpoints {
             list.put("contractUser", user);
             return fin(true, OK, "成功", list);
         });
+        for (Map<String, Object> c : b.t("contracts")) {
+            // each agreement listed is served as a page naming it and the applicant of the application the link names
+            b.on("/contracts/" + c.get("code"), r -> {
+                Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
+                if (app == null) throw new Fail(ERR, "申请记录不存在");
+                return ("<html><head><meta charset=\"utf-8\"><title>" + c.get("name") + "</title></head><body><h1>" + c.get("name") + "</h1><p>申请人："
+                        + app.get("proppserName") + "，身份证号：" + app.get("idno") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            });
+        }
         b.on("/lz-unioncar/electronic/sendSms", r -> {
             application(b, r);
             String mobile = r.s("mobile");
@@ -1862,6 +1917,18 @@ final class Endpoints {
         Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
         if (order == null || app == null || !str(order.get("dealerCode")).equals(str(commonUser(b, r).get("userCode")))) throw new Fail(ERR, "申请记录不存在");
         return app;
+    }
+
+    /** The text of the code printed on a photo sent in Base64, or null when none is read. */
+    private static String code(String base64) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(base64))));
+            int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Keeps the form fields the app sends with a save or a submit. */
