@@ -119,7 +119,7 @@ public class InputCarTest {
             waitFor("dealer", () -> find(s.getWindow().getDecorView(), "钱塘车行") != null);
             tap(s.getWindow().getDecorView(), "钱塘车行");
         });
-        type(input.findViewById(R.id.retailPrice), R.id.et_input, "12.8");
+        type(input.findViewById(R.id.retailPrice), R.id.et_input, "128000");
         press(input, R.id.item_car_level);
         forResult(input, CarLevelActivity.class, l -> {
             tap(l.getWindow().getDecorView(), "骨架完好");
