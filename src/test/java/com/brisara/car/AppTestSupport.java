@@ -163,14 +163,19 @@ public final class AppTestSupport {
     }
 
     public static void click(Activity activity, String text) {
-        // a person taps what the last frame shows
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, v);
-        assertTrue("not laid out on screen: " + text, v.getWidth() > 0 && v.getHeight() > 0);
+        View v = onScreen(activity.getWindow().getDecorView(), text);
         v.performClick();
         // lets ButterKnife's debounced click listeners take the next click
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view showing this text once the last frame is drawn; a person can tap it only when it is laid out on screen. */
+    private static View onScreen(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        assertTrue("not laid out on screen: " + text, v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
     }
 
     /** The first visible view showing exactly this text. */
@@ -301,11 +306,7 @@ public final class AppTestSupport {
 
     /** Clicks the first clickable view (or list row) that holds the visible text, as a finger on the text does. */
     public static void tap(View root, String text) {
-        // a person taps what the last frame shows
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        assertTrue("not laid out on screen: " + text, v.getWidth() > 0 && v.getHeight() > 0);
+        View v = onScreen(root, text);
         while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }

@@ -285,7 +285,7 @@ final class Endpoints {
             info.put("status", c.get("status"));
             car.put("carInfo", info);
             // the form sends a flat imageList; the details screen reads images grouped by type
-            if (c.get("imageList") instanceof List || !(car.get("images") instanceof List)) car.put("images", imageGroups(c.get("imageList")));
+            car.put("images", images(c));
             if (!(car.get("authQdList") instanceof List)) car.put("authQdList", new ArrayList<>());
             Map<String, Object> seller = b.find("users", "tid", c.get("userId"));
             Map<String, Object> dealer = b.find("dealers", "dealerCode", c.get("dealerCode"));
@@ -404,7 +404,7 @@ final class Endpoints {
         item.put("hasMain", in(part(c, "carInfo").get("hasWb"), "1") ? 1 : 0);
         item.put("libraryAge", libraryAge(c));
         // the lists' logo is the car's first photo, by the key the lists add to the image address
-        for (Object g : c.get("imageList") instanceof List || !(c.get("images") instanceof List) ? imageGroups(c.get("imageList")) : (List<?>) c.get("images")) {
+        for (Object g : images(c)) {
             for (Object image : (List<?>) ((Map<?, ?>) g).get("images")) item.putIfAbsent("carLogo", ((Map<?, ?>) image).get("imgKey"));
         }
         return item;
@@ -423,6 +423,11 @@ final class Endpoints {
 
     private static String libraryAge(Map<String, Object> c) {
         return (long) ((System.currentTimeMillis() - num(c.get("createTime"))) / (24 * 3600 * 1000)) + "天";
+    }
+
+    /** A car's photos grouped by type: those of the form's flat imageList, else the groups it was seeded with. */
+    private static List<?> images(Map<String, Object> c) {
+        return c.get("imageList") instanceof List || !(c.get("images") instanceof List) ? imageGroups(c.get("imageList")) : (List<?>) c.get("images");
     }
 
     /** The form's flat image list grouped by image type, as car/getCarInfo answers images. */
