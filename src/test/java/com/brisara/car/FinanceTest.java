@@ -181,8 +181,17 @@ public class FinanceTest {
         waitFor("the new order", () -> AppTestSupport.visibleTexts(draft).contains("姓名：孙浩然 | 申请时间：" + LocalDate.now()));
         ((View) find(draft, "单号：" + code).getParent()).performClick();
         ImageCaptureActivity resumed = next(ImageCaptureActivity.class);
-        waitFor("the new application in the loan form", () -> "孙浩然".equals(((FormCellView) resumed.findViewById(R.id.cell_name)).value()));
+        waitFor("the new application in the loan form", () -> resumed.getMContentView() != null && "孙浩然".equals(((FormCellView) resumed.findViewById(R.id.cell_name)).value()));
         assertEquals("已完成", ((TextView) resumed.findViewById(R.id.tv_id_status)).getText().toString());
+
+        // its ID card view, behind the licence, shows what was scanned
+        resumed.findViewById(R.id.linear_camera).performClick();
+        KSCardIdActivity view = next(KSCardIdActivity.class);
+        waitToast("联网授权失败");
+        view.notifyMSG(AppBaseActivityV2.Companion.getMSG_NOTIFY_FINISH());
+        waitFor("the id card view", () -> view.getMContentView() != null);
+        assertEquals("汉族|1988-05-12|2015.05.12-2035.05.12", ((FormCellView) view.findViewById(R.id.cell_race)).value() + "|"
+                + ((FormCellView) view.findViewById(R.id.cell_birth)).value() + "|" + ((FormCellView) view.findViewById(R.id.cell_expireDay)).value());
     }
 
     @Test

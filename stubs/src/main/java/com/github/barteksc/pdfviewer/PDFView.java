@@ -11,15 +11,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import org.apache.fontbox.FontBoxFont;
+import org.apache.fontbox.ttf.TrueTypeCollection;
+import org.apache.fontbox.ttf.TrueTypeFont;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.font.CIDFontMapping;
+import org.apache.pdfbox.pdmodel.font.FontMapper;
+import org.apache.pdfbox.pdmodel.font.FontMappers;
+import org.apache.pdfbox.pdmodel.font.FontMapping;
+import org.apache.pdfbox.pdmodel.font.PDCIDSystemInfo;
+import org.apache.pdfbox.pdmodel.font.PDFontDescriptor;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PDFView extends ScrollView {
+
+    static {
+        FontMappers.set(new CjkFallbackMapper(FontMappers.instance()));
+    }
 
     private final LinearLayout pages;
 
@@ -71,6 +85,44 @@ public class PDFView extends ScrollView {
             } catch (IOException | RuntimeException e) {
                 Log.e("PDFView", "cannot show " + file, e);
             }
+        }
+    }
+
+    /**
+     * A CID-keyed font that a file names without embedding it (a sheet's STSong-Light) is drawn, as a device draws it, with a
+     * CJK face: the host's NotoSansCJKsc-Regular, which Robolectric's native graphics runtime carries, read once.
+     * Other fonts are mapped as PDFBox maps them.
+     */
+    private static final class CjkFallbackMapper implements FontMapper {
+
+        private final FontMapper defaults;
+        private CIDFontMapping cjk;
+
+        CjkFallbackMapper(FontMapper defaults) {
+            this.defaults = defaults;
+        }
+
+        @Override
+        public FontMapping<TrueTypeFont> getTrueTypeFont(String baseFont, PDFontDescriptor fontDescriptor) {
+            return defaults.getTrueTypeFont(baseFont, fontDescriptor);
+        }
+
+        @Override
+        public FontMapping<FontBoxFont> getFontBoxFont(String baseFont, PDFontDescriptor fontDescriptor) {
+            return defaults.getFontBoxFont(baseFont, fontDescriptor);
+        }
+
+        @Override
+        public synchronized CIDFontMapping getCIDFont(String baseFont, PDFontDescriptor fontDescriptor, PDCIDSystemInfo cidSystemInfo) {
+            if (cjk == null) {
+                try (InputStream in = PDFView.class.getClassLoader().getResourceAsStream("fonts/NotoSansCJK-Regular.ttc")) {
+                    cjk = new CIDFontMapping(null, new TrueTypeCollection(in).getFontByName("NotoSansCJKsc-Regular"), true);
+                } catch (IOException | RuntimeException e) {
+                    Log.e("PDFView", "no CJK face", e);
+                    return defaults.getCIDFont(baseFont, fontDescriptor, cidSystemInfo);
+                }
+            }
+            return cjk;
         }
     }
 }
