@@ -1889,15 +1889,15 @@ final class Endpoints {
             list.put("contractUser", user);
             return fin(true, OK, "成功", list);
         });
-        for (Map<String, Object> c : b.t("contracts")) {
-            // each agreement listed is served as a page naming it and the applicant of the application the link names
-            b.on("/contracts/" + c.get("code"), r -> {
-                Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
-                if (app == null) throw new Fail(ERR, "申请记录不存在");
-                return ("<html><head><meta charset=\"utf-8\"><title>" + c.get("name") + "</title></head><body><h1>" + c.get("name") + "</h1><p>申请人："
-                        + app.get("proppserName") + "，身份证号：" + app.get("idno") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-            });
-        }
+        b.on("/contracts/", r -> {
+            // each agreement listed is served at /contracts/<code> as a page naming it and the applicant of the application the link names
+            Map<String, Object> c = b.find("contracts", "code", r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (c == null) throw new Fail(ERR, "协议不存在");
+            Map<String, Object> app = b.find("applications", "appCode", r.s("appCode"));
+            if (app == null) throw new Fail(ERR, "申请记录不存在");
+            return ("<html><head><meta charset=\"utf-8\"><title>" + c.get("name") + "</title></head><body><h1>" + c.get("name") + "</h1><p>申请人："
+                    + app.get("proppserName") + "，身份证号：" + app.get("idno") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        });
         b.on("/lz-unioncar/electronic/sendSms", r -> {
             application(b, r);
             String mobile = r.s("mobile");

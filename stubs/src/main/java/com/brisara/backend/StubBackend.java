@@ -129,8 +129,12 @@ public class StubBackend {
             Req r = new Req();
             r.path = ex.getRequestURI().getPath();
             r.method = ex.getRequestMethod();
-            // every stored photo's path (/fileplatform/image/...) goes to the one image handler
-            Handler h = routes.get(r.path.startsWith("/fileplatform/image/") ? "/fileplatform/image/" : r.path);
+            Handler h = routes.get(r.path);
+            // a route that ends in '/' serves every path under it (/fileplatform/image/<w>/<h>/<key>, /contracts/<code>)
+            for (String p = r.path; h == null && p.lastIndexOf('/') > 0; ) {
+                p = p.substring(0, p.lastIndexOf('/'));
+                h = routes.get(p + "/");
+            }
             System.out.println("[backend] " + r.method + " " + r.path);
             try {
                 parse(ex, r);

@@ -274,8 +274,9 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
                 for (int j = 0; j < imageList.size(); j++) {
                     CarImage.Image image = imageList.get(j);
                     if (!TextUtils.isEmpty(image.imgKey)) {
-                        cars.add(new BannerItem("", RxRetrofit.baseUrl("http://apicenter.example/fileplatform/image/" + image.imgKey)));
-                        urlList.add(RxRetrofit.baseUrl("http://apicenter.example/fileplatform/image/" + image.imgKey));//分享urlList
+                        String url = RxRetrofit.baseUrl("http://apicenter.example/fileplatform/image/" + image.imgKey);
+                        cars.add(new BannerItem("", url));
+                        urlList.add(url);//分享urlList
                     }
                 }
             }
