@@ -184,6 +184,10 @@ public class CarChoiceActivity extends BaseActivity<ChoiceModel> implements View
         adapterList.clear();
         adapterList.addAll(carData.getChildrens());
         carChoiceAdapter.notifyDataSetChanged();
+        out = "";
+        ton = "";
+        choiceBinding.itemOut.setContent("");
+        choiceBinding.itemTon.setContent("");
         kerbWeights.clear();
         kerbWeights.addAll(carData.getKerbWeights());
         // "不限" is always the last option, so each list holds at least one entry after a load.
