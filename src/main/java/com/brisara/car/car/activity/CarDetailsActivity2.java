@@ -196,6 +196,10 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
         picWXDialog.setOnShareSelectListener(new PicWXDialog.OnShareSelectListener() {
             @Override
             public void onShareSelect(boolean isCircle, PicWXDialog dialog) {
+                if (inputCarParams == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 WXWebpageObject wxWebpageObject = new WXWebpageObject();
                 wxWebpageObject.webpageUrl = inputCarParams.shareUrl;
                 WXMediaMessage msg = new WXMediaMessage(wxWebpageObject);
@@ -386,7 +390,7 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
             details2Binding.plateNumberCity.setText(carInfo.plateNumberCity);
             details2Binding.tvTransNum.setText(carInfo.transNum + "次");
             String carConditionLevel = carInfo.carConditionLevel;
-            if (!carConditionLevel.isEmpty()) {
+            if (!TextUtils.isEmpty(carConditionLevel)) {
                 details2Binding.tvCarLevel.setText(carInfo.carConditionLevel);
                 details2Binding.llCarLevel.setVisibility(View.VISIBLE);
             }
@@ -524,28 +528,36 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
                 choicePop.dismiss();
                 break;
             case R.id.tv_auth:
-                Intent authIntent = new Intent(mContext, CarAuthQdActivity.class);
-                authIntent.putExtra("authQdList", authQdList);
-                authIntent.putExtra("tid", carInfo.tid);
-                authIntent.putExtra("stockType", carInfo.stockType);
-                startActivityForResult(authIntent, AUTH_CODE);
+                if (carInfo != null) {
+                    Intent authIntent = new Intent(mContext, CarAuthQdActivity.class);
+                    authIntent.putExtra("authQdList", authQdList);
+                    authIntent.putExtra("tid", carInfo.tid);
+                    authIntent.putExtra("stockType", carInfo.stockType);
+                    startActivityForResult(authIntent, AUTH_CODE);
+                }
                 choicePop.dismiss();
                 break;
             case R.id.tv_out:
                 // Name passed on is brand, family and engine text followed by today's date as
                 // yyyy-MM-dd.
-                String sellCarName = carModelLib.brandName + carModelLib.familyName + carModelLib.engineDescription + new DateTime().toString("yyyy-MM-dd");
-                PromiseActivity.startActivity(this, tid, sellCarName);
+                if (carModelLib != null) {
+                    String sellCarName = carModelLib.brandName + carModelLib.familyName + carModelLib.engineDescription + new DateTime().toString("yyyy-MM-dd");
+                    PromiseActivity.startActivity(this, tid, sellCarName);
+                }
                 choicePop.dismiss();
                 break;
             case R.id.tv_sell:
                 // Type 1 opens the sell flow and type 2 the booking flow, each with its own
                 // request code.
-                CarSellActivity.startActivity(this, 1, inputCarParams, SELL_CODE);
+                if (inputCarParams != null) {
+                    CarSellActivity.startActivity(this, 1, inputCarParams, SELL_CODE);
+                }
                 choicePop.dismiss();
                 break;
             case R.id.tv_book:
-                CarSellActivity.startActivity(this, 2, inputCarParams, BOOK_CODE);
+                if (inputCarParams != null) {
+                    CarSellActivity.startActivity(this, 2, inputCarParams, BOOK_CODE);
+                }
                 choicePop.dismiss();
                 break;
 
