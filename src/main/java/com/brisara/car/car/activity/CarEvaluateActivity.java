@@ -60,6 +60,8 @@ public class CarEvaluateActivity extends BaseActivity<EvaluateModel> implements 
 
     private EvalInfo carEvaluate;
 
+    private AgentWeb agentWeb;
+
     @Override
     protected int getLayout() {
         return R.layout.activity_car_evaluate;
@@ -141,7 +143,11 @@ public class CarEvaluateActivity extends BaseActivity<EvaluateModel> implements 
         evaluateBinding.tvSubmit.setVisibility(View.VISIBLE);
         // Each valuation builds a new AgentWeb inside llWebView. -1, -1 is MATCH_PARENT in both
         // directions.
-        AgentWeb.with(this)
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        evaluateBinding.llWebView.removeAllViews();
+        agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(evaluateBinding.llWebView, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setIndicatorColor(Color.parseColor("#4f79e4"))
