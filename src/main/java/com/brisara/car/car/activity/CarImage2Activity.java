@@ -72,9 +72,10 @@ public class CarImage2Activity extends BaseActivity implements ImageUpAdapter.On
             }
         });
 
-        // Config and its car_images_models are used without a null check.
+        // A missing config or car_images_models yields an empty list.
         Config config = (Config) SharePrefUtil.getObj(this, "config");
-        List<CarImage> car_images_models = config.car_images_models;
+        List<CarImage> car_images_models = (config == null || config.car_images_models == null)
+                ? new ArrayList<CarImage>() : config.car_images_models;
 
         // Flattened list: each model adds a header entry with only title and imgType set, followed
         // by its images stamped with the model's type name and type.
