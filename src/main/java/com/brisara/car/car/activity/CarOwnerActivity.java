@@ -58,7 +58,7 @@ public class CarOwnerActivity extends BaseActivity {
                 .setEditHintText("请输入预期售价", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ownerBinding.itemIntermediary
                 .setItem("是否中介")
-                .setSingleChoiceItems(new String[]{"否","是"},carOwner==null?0:carOwner.hasMedium);
+                .setSingleChoiceItems(new String[]{"否","是"},carOwner==null||carOwner.hasMedium==null?0:carOwner.hasMedium);
 
         ownerBinding.btSave.setVisibility(canEdit?View.VISIBLE:View.GONE);
 
