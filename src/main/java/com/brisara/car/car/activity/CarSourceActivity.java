@@ -45,6 +45,7 @@ public class CarSourceActivity extends BaseActivity implements NAdapter.OnItemCl
      * pageNo is the next page to request. It advances only when a response arrives.
      */
     private int pageNo = 1, pageSize = 15;
+    private int dealerRequestSeq;
     private LoadingDialog loadingDialog;
 
     public static void startActivity(Activity activity, String name, int requsetCode) {
@@ -174,18 +175,23 @@ public class CarSourceActivity extends BaseActivity implements NAdapter.OnItemCl
     }
 
     private void getDealer(String input) {
+        final int requestPage = pageNo;
+        final int seq = ++dealerRequestSeq;
         Request.request(Api.getDefaultService().getCarSourceDealer(province, city, input, pageNo, pageSize))
                 .subscribe(new RxObserver<List<Dealer>>(this, false) {
                     @Override
                     public void onSuccess(int whichRequest, List<Dealer> listHttpResult) {
                         // Page 1 replaces the list, later pages append; an empty later page leaves
                         // it unchanged.
-                        if (pageNo == 1) {
+                        if (seq != dealerRequestSeq) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             adapter.replaceData(listHttpResult);
                         } else {
                             adapter.addData(listHttpResult);
                         }
-                        pageNo++;
+                        pageNo = requestPage + 1;
                         // An empty list hides the refresh layout and shows the no-data view
                         // instead.
                         carSourceBinding.refresh.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
