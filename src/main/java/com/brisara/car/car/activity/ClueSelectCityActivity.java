@@ -153,9 +153,9 @@ public class ClueSelectCityActivity extends BaseActivity<SelectCityModel> implem
                 ViewUtils.rightGone(this, binding.llDealer);
                 break;
             case R.id.tv_city_unlimited://不限城市
-                // Saves without a history entry. A city or dealer left over from an earlier pick
-                // is kept.
-                save(prov, city, dealerCode, dealerName);
+                // Saves without a history entry. Only the province is kept; city and dealer are
+                // cleared.
+                save(prov, null, null, null);
                 break;
             case R.id.tv_dealer_unlimited://不限经销商
                 save(prov, city, dealerCode, dealerName);
@@ -232,10 +232,10 @@ public class ClueSelectCityActivity extends BaseActivity<SelectCityModel> implem
                 String prov1 = province.name;
                 tv_prov.setText(prov1);
 
-                // "不限" saves the current selection straight away and fetches no dealers.
+                // "不限" saves an empty selection straight away and fetches no dealers.
                 if ("不限".equals(prov1)) {
                     MyLog.d("全国不限");
-                    save(prov, city, dealerCode, dealerName);
+                    save(null, null, null, null);
                 }else {
 
                     // Clears the history flag before the request, so the reply only fills the city
