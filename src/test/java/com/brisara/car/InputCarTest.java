@@ -227,7 +227,8 @@ public class InputCarTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vinFromPhotoIsRefusedByTheScannerLicence() {
-        InputCarActivity input = openForm(mainScreen());
+        MainActivity main = mainScreen();
+        InputCarActivity input = openForm(main);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         freshFileProviderRoots();
@@ -239,6 +240,14 @@ public class InputCarTest {
         click(input, "提交");
         toast("请输入车架号");
         assertFalse(input.isFinishing());
+
+        // a camera app that hands back an intent with the photo
+        InputCarActivity again = openForm(main);
+        press(again, R.id.iv_vin);
+        tap(dialog(), "拍照识别");
+        shot = startedForResult(again, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
+        shadowOf(again).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        AppTestSupport.waitToast("激活失败！");
     }
 
     /** Each test gets new storage directories; FileProvider keeps the roots it first read in a static cache. */

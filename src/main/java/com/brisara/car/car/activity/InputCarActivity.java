@@ -67,6 +67,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -231,6 +232,14 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
                         // A full 17-character VIN triggers a duplicate check, but only for new
                         // entries, because an edited car already exists. Any other length hides
                         // the "already exists" link.
+                        if (WBSTATE != WBSTATE_INIT && !vinNo.equals(carInfo.vinNo == null ? "" : carInfo.vinNo)) {
+                            if (wbDisposable != null) {
+                                wbDisposable.dispose();
+                            }
+                            WBSTATE = WBSTATE_INIT;
+                            carInfo.hasWb = -1;
+                            inputCarBinding.itemCarMaintenance.setOnClickText("获取维保");
+                        }
                         if (vinNo.length() == 17 && inputCarParamsDetails == null) {
                             mModel.getCarExist(mContext, vinNo);
                         } else if (vinNo.length() != 17) {
@@ -276,6 +285,7 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
             @Override
             public void onSelect(KindSelector kindSelector, String code, String name) {
                 authQdList = null;
+                inputCarBinding.itemAuthQd.setContent("");
             }
         }).setCode(carInfo.stockType == null ? "" : carInfo.stockType);
         inputCarBinding.itemCarShop.setItem("车辆所属门店").isMust(true).setContent(carInfo.dealerName == null ? user.getDealerList().get(0).dealerName : carInfo.dealerName).setOnClickListener(this);
@@ -712,7 +722,8 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
                     break;
 
             }
-        } else if (resultCode == RESULT_OK && requestCode == OPEN_TAKE_PHOTO && picturePath != null) {
+        }
+        if (resultCode == RESULT_OK && requestCode == OPEN_TAKE_PHOTO && picturePath != null) {
             mModel.recogniteVin(InputCarActivity.this, picturePath);//获取到图片路径
         }
 
@@ -740,6 +751,8 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
     private final int WBSTATE_WAITING = 30000;
     private final int WBSTATE_COMPLETE = 40000;
 
+    private Disposable wbDisposable;
+
     @Override
     public void setWBResult(int i) {
         // 1 means records were requested. The state is switched to COMPLETE after a fixed
@@ -749,7 +762,10 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
             WBSTATE = WBSTATE_WAITING;
             new NDialog(this).setMessage("正在获取维保，大约需要30秒，请先完善其他信息，在稍后查看维保记录！")
                     .setNegativeButtonText("").create(100).show();
-            Observable.timer(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            if (wbDisposable != null) {
+                wbDisposable.dispose();
+            }
+            wbDisposable = Observable.timer(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     WBSTATE = WBSTATE_COMPLETE;
@@ -903,6 +919,14 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
     @Override
     public void onBackPressed() {
         thisFinish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wbDisposable != null) {
+            wbDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void thisFinish() {
