@@ -46,10 +46,13 @@ public class MatchCustomerActivity extends BaseActivity<MatchCustomerModel> impl
 
     @Override
     public void setCustomerList(List<CustomBean> customBeen) {
-        // When ListUtils reports the result empty, the shown rows and currentPage stay as they
-        // were.
-        if(ListUtils.isEmpty(customBeen))
+        // When ListUtils reports the result empty, the shown rows are cleared and currentPage
+        // stays as it was.
+        if(ListUtils.isEmpty(customBeen)) {
+            customerList.clear();
+            adapter.notifyDataSetChanged();
             return;
+        }
         // After page 1 arrives currentPage becomes 2, which is the page the next onLoadMore asks
         // for.
         currentPage++;

@@ -79,10 +79,13 @@ public class MatchCarActivity extends BaseActivity<MatchCarModel> implements Mat
         //刷新成功
         if (!ListUtils.isEmpty(carList)) {
             // After a refresh of page 1 this becomes 2, ready for the first load-more. An empty
-            // result changes nothing, so the old rows stay on screen.
+            // result clears the old rows.
             currentPage++;
             carListBeanList.clear();
             carListBeanList.addAll(carList);
+            carAdapter.notifyDataSetChanged();
+        } else {
+            carListBeanList.clear();
             carAdapter.notifyDataSetChanged();
         }
     }
