@@ -13,6 +13,7 @@ import static com.brisara.car.AppTestSupport.visibleTexts;
 import static com.brisara.car.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,17 @@ public class StockTest {
         tap(more, "确定");
         waitFor("the new car only", () -> visibleTexts(stock).contains(TOYOTA) && !visibleTexts(stock).contains(AUDI));
         assertTrue(visibleTexts(stock).contains("新车"));
+
+        // a province looked into and left, then the nationwide 不限
+        tap(stock, "南京市");
+        View again = next(SelectCityActivity.class).getWindow().getDecorView();
+        waitShows(again, "江苏省");
+        tap(again, "江苏省");
+        waitShows(again, "南京市");
+        again.findViewById(R.id.view_city).performClick();
+        tap(again.findViewById(R.id.lv_brand), "不限");
+        waitShows(stock, "全国");
+        assertNull(Constant.dealerProvince);
     }
 
     @Test

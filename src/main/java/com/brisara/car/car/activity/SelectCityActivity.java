@@ -138,7 +138,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityModel> implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_city_unlimited:
-                save(prov, city, dealerCode, dealerName);
+                save(prov, null, null, null);
                 break;
             case R.id.tv_dealer_unlimited:
                 save(prov, city, dealerCode, dealerName);
@@ -222,11 +222,11 @@ public class SelectCityActivity extends BaseActivity<SelectCityModel> implements
             public void onProvinceOnClick(Province province) {
                 String name = province.name;
                 tv_prov.setText(name);
-                // Choosing 不限 saves whatever is currently set without loading dealers. Any other
+                // Choosing 不限 clears the selection without loading dealers. Any other
                 // name loads that province's cities and dealers.
                 if ("不限".equals(name)) {
                     MyLog.d("全国不限");
-                    save(prov, city, dealerCode, dealerName);
+                    save(null, null, null, null);
                 } else {
                     isHistory = false;
                     prov = name;
