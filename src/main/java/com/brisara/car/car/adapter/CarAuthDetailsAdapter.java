@@ -91,7 +91,9 @@ public class CarAuthDetailsAdapter extends BaseAdapter {
      */
     public void selectAll() {
         for (int i = 0; i < authList.size(); i++) {
-            selectPosition.add(i + "");
+            if (!selectPosition.contains(i + "")) {
+                selectPosition.add(i + "");
+            }
         }
         notifyDataSetChanged();
     }
