@@ -59,6 +59,7 @@ public class CarBrandAdapter extends BaseAdapter {
      */
     @Override
     public void notifyDataSetChanged() {
+        letterIndexes.clear();
         for (int i = 0; i < dataList.size(); i++) {
             String currentLetter = dataList.get(i).getFirstWord();
             String lastLetter;
