@@ -56,12 +56,15 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
     }
 
     /**
-     * Selects every dealer. Clearing first keeps codes from being added twice.
+     * Selects every dealer. Clearing first and skipping codes already added keeps codes from being
+     * added twice.
      */
     public void addAll() {
         lwist.clear();
         for (int i = 0; i < mList.size(); i++) {
-            lwist.add(mList.get(i).getDealerCode());
+            if (!lwist.contains(mList.get(i).getDealerCode())) {
+                lwist.add(mList.get(i).getDealerCode());
+            }
         }
         notifyDataSetChanged();
     }
