@@ -231,6 +231,7 @@ public class CarFragment extends BaseFragment<CarListModel> implements CarListCo
         });
         // The order here must match headers: brand, type, price, year, more. Brand and more are
         // BlankViews that open a separate screen instead of showing a dropdown.
+        popupViews.clear();
         popupViews.add(brandSelector);
         popupViews.add(carTypeSelector);
         popupViews.add(budgetSelector);
