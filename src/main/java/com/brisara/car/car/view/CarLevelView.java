@@ -57,6 +57,7 @@ public class CarLevelView extends FrameLayout {
         tv_title.setText(customerLevelListBean.title);
         // Appends rather than replaces, so a second call shows both sets under the newer title.
         customerLevels.addAll(customerLevelListBean.children);
+        levelAdapter.notifyDataSetChanged();
     }
 
     public CustomerLevelConfig getSelectLevel() {
