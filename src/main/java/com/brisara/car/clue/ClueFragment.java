@@ -142,6 +142,7 @@ public class ClueFragment extends BaseFragment<ClueListModel> implements ClueCon
                 TextView tv_contact_count = holder.getView(R.id.tv_contact_count);
                 LinearLayout linear_msg = holder.getView(R.id.linear_msg);
                 LinearLayout linear_follow = holder.getView(R.id.linear_follow);
+                linear_follow.setTag(clueListBean);
                 TextView tv_follow = holder.getView(R.id.tv_follow);
                 ImageView iv_follow = holder.getView(R.id.iv_follow);
                 TextView tv_follow_count = holder.getView(R.id.tv_follow_count);
@@ -267,6 +268,7 @@ public class ClueFragment extends BaseFragment<ClueListModel> implements ClueCon
                                                     // and leaves the UI as it was.
                                                     clueListBean.attentionNumber = followBeanHttpResult.getData().attentionNumber;
                                                     clueListBean.attentionStatus = followBeanHttpResult.getData().attentionStatus;
+                                                    if (linear_follow.getTag() != clueListBean) return;
                                                     if (clueListBean.attentionNumber == null) {
                                                         tv_follow_count.setVisibility(View.GONE);
                                                     } else {
@@ -303,6 +305,7 @@ public class ClueFragment extends BaseFragment<ClueListModel> implements ClueCon
                                                 if (followBeanHttpResult != null && followBeanHttpResult.getData() != null) {
                                                     clueListBean.attentionNumber = followBeanHttpResult.getData().attentionNumber;
                                                     clueListBean.attentionStatus = followBeanHttpResult.getData().attentionStatus;
+                                                    if (linear_follow.getTag() != clueListBean) return;
                                                     if (clueListBean.attentionNumber == null) {
                                                         tv_follow_count.setVisibility(View.GONE);
                                                     } else {
@@ -373,6 +376,7 @@ public class ClueFragment extends BaseFragment<ClueListModel> implements ClueCon
 
         // The order must match headers: brand, city, then level. Each popup sits under the header
         // at the same index.
+        popupViews.clear();
         popupViews.add(brandSelector);
         popupViews.add(citySelector);
         popupViews.add(levelSelector);
