@@ -96,7 +96,7 @@ public class EditContentDialog extends Dialog implements View.OnClickListener {
             setTextColor(Color.parseColor("#ffffff"));
             setText(buttonBean.text);
             // bt_approve must inflate to a GradientDrawable, or this cast fails.
-            GradientDrawable gd = (GradientDrawable) getBackground();
+            GradientDrawable gd = (GradientDrawable) getBackground().mutate();
             gd.setColor(color);
         }
     }
