@@ -71,16 +71,15 @@ class FlowCustomSearchAcivity : BaseActivity<FlowCustomModel>(), FlowCustomContr
     }
 
     /**
-     * A null or empty result leaves the current rows in place. Only a non-empty page replaces
+     * A null or empty result clears the current rows. A non-empty page replaces
      * them.
      */
     override fun setFlowCustom(list: List<FlowCustomBean>?) {
+        customerList.clear()
         if (!ListUtils.isEmpty(list)) {
-            customerList.clear()
             customerList.addAll(list as ArrayList<FlowCustomBean>)
-            adapter?.notifyDataSetChanged()
-
         }
+        adapter?.notifyDataSetChanged()
     }
 
     override fun getLayout(): Int {
@@ -202,6 +201,7 @@ class FlowCustomSearchAcivity : BaseActivity<FlowCustomModel>(), FlowCustomContr
                                             // previous value.
                                             if (followBeanHttpResult.data != null) {
                                                 clueListBean.attentionStatus = followBeanHttpResult.data?.attentionStatus
+                                                adapter?.notifyDataSetChanged()
 
                                                 if (clueListBean.attentionStatus != null && clueListBean.attentionStatus == 1) {
                                                     tv_follow.text = "已关注"
@@ -239,6 +239,7 @@ class FlowCustomSearchAcivity : BaseActivity<FlowCustomModel>(), FlowCustomContr
 
                                                             if (followBeanHttpResult.data != null) {
                                                                 clueListBean.attentionStatus = followBeanHttpResult.data?.attentionStatus
+                                                                adapter?.notifyDataSetChanged()
 
                                                                 if (clueListBean.attentionStatus != null && clueListBean.attentionStatus == 1) {
                                                                     tv_follow.text = "已关注"
