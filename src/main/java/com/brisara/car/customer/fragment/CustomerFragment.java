@@ -30,16 +30,20 @@ public class CustomerFragment extends BaseFragment {
         // other position is customer2Fragment.
         this.binding.tl1.setTabData(mTitles);
 
-        customer1Fragment = new Customer1Fragment();
-        customer2Fragment = new FlowCustomerFragment();
-        // Both children are added once to the same container and then toggled with hide and show.
-        // Each keeps its list and filters across tab switches instead of being rebuilt.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_, customer1Fragment)
-                .add(R.id.fl_, customer2Fragment)
-                .hide(customer2Fragment)
-                .show(customer1Fragment)
-                .commitAllowingStateLoss();
+        customer1Fragment = (Customer1Fragment) getChildFragmentManager().findFragmentByTag("customer1");
+        customer2Fragment = (FlowCustomerFragment) getChildFragmentManager().findFragmentByTag("customer2");
+        if (customer1Fragment == null || customer2Fragment == null) {
+            customer1Fragment = new Customer1Fragment();
+            customer2Fragment = new FlowCustomerFragment();
+            // Both children are added once to the same container and then toggled with hide and show.
+            // Each keeps its list and filters across tab switches instead of being rebuilt.
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_, customer1Fragment, "customer1")
+                    .add(R.id.fl_, customer2Fragment, "customer2")
+                    .hide(customer2Fragment)
+                    .show(customer1Fragment)
+                    .commitAllowingStateLoss();
+        }
 
         this.binding.tl1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
