@@ -306,6 +306,7 @@ public class FlowCustomerFragment extends BaseFragment<FlowCustomModel> implemen
                                                                    // from flipping the local value. Null data leaves
                                                                    // both the status and the row unchanged.
                                                                    clueListBean.attentionStatus = followBeanHttpResult.getData().attentionStatus;
+                                                                   adapter.notifyDataSetChanged();
                                                                    if(clueListBean.attentionStatus != null&& clueListBean.attentionStatus == 1){
                                                                        tv_follow.setText("已关注");
                                                                        iv_follow.setBackgroundResource(R.drawable.icon_clue_followed);
@@ -336,6 +337,7 @@ public class FlowCustomerFragment extends BaseFragment<FlowCustomModel> implemen
                                            clueListBean.local_isEditing = false;
                                            if(followBeanHttpResult!=null&&followBeanHttpResult.getData()!=null){
                                                clueListBean.attentionStatus = followBeanHttpResult.getData().attentionStatus;
+                                               adapter.notifyDataSetChanged();
                                                if(clueListBean.attentionStatus != null&& clueListBean.attentionStatus == 1){
                                                    tv_follow.setText("已关注");
                                                    iv_follow.setBackgroundResource(R.drawable.icon_clue_followed);
