@@ -21,9 +21,8 @@ public class ActivityCarDetailsBindingImpl extends ActivityCarDetailsBinding {
      */
     private static final SparseIntArray sViewsWithIds=new SparseIntArray();
     static {
-        // Literal id value in place of an R.id constant; slot 1 is cast to Navigation for
-        // navigation.
-        sViewsWithIds.put(2131296917,1);
+        // Slot 1 is cast to Navigation for navigation.
+        sViewsWithIds.put(R.id.navigation,1);
         sViewsWithIds.put(R.id.ll_content,2);
         sViewsWithIds.put(R.id.banner,3);
         sViewsWithIds.put(R.id.iv_status,4);
