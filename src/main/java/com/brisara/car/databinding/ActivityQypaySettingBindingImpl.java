@@ -20,7 +20,7 @@ public class ActivityQypaySettingBindingImpl extends ActivityQypaySettingBinding
         // which needs no id entry.
         sViewsWithIds = new android.util.SparseIntArray();
         // navigation
-        sViewsWithIds.put(2131296917, 1);
+        sViewsWithIds.put(R.id.navigation, 1);
         sViewsWithIds.put(R.id.item_pay_style, 2);
         sViewsWithIds.put(R.id.item_pay_money, 3);
         sViewsWithIds.put(R.id.item_dealer, 4);
