@@ -18,7 +18,7 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // navigation
-        sViewsWithIds.put(2131296917, 1);
+        sViewsWithIds.put(R.id.navigation, 1);
         // The rl field is filled from id rl_ through slot 2.
         sViewsWithIds.put(R.id.rl_, 2);
         sViewsWithIds.put(R.id.lv_brand, 3);
