@@ -39,7 +39,7 @@ public class BaseModel<V> {
             model.attachView(screen);
             return model;
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException("Cannot create model " + arg, e);
         }
     }
 }
