@@ -18,11 +18,18 @@ public class CommonBean extends BaseBean {
     public boolean equals(Object obj) {
         if (obj instanceof CommonBean) {
             if (code != null && ((CommonBean) obj).code != null) {
-                return ((CommonBean) obj).code.equals(code) && ((CommonBean) obj).name.equals(name);
+                return ((CommonBean) obj).code.equals(code)
+                        && (name == null ? ((CommonBean) obj).name == null : name.equals(((CommonBean) obj).name));
             }
             return false;
         }
         // Arguments that are not CommonBean fall back to BaseBean equality.
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = code != null ? code.hashCode() : 0;
+        return 31 * result + (name != null ? name.hashCode() : 0);
     }
 }
