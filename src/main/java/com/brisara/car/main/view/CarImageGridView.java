@@ -68,11 +68,11 @@ public class CarImageGridView extends FrameLayout {
                         .setOnConfirmListener(new NDialog.OnConfirmListener() {
                             @Override
                             public void onClick(int which) {
-                                // Only which == 1 clears the image. Only filePath is cleared, so a
-                                // row that also has a url still shows that image and its delete
-                                // button.
+                                // Only which == 1 clears the image. Both filePath and url are
+                                // cleared, so the row shows neither image nor delete button.
                                 if (which == 1)  {
                                     carImageList.get(position).filePath = null;
+                                    carImageList.get(position).url = null;
                                     aAdapter.notifyDataSetChanged();
                                 }
                             }
