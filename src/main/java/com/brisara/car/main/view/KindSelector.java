@@ -65,6 +65,7 @@ public class KindSelector extends FrameLayout {
         gridview.setNumColumns(numColumns);
         kindList.clear();
         kindList.addAll(list);
+        clear();
         aAdapter.notifyDataSetChanged();
         return this;
     }
