@@ -107,9 +107,11 @@ public class AddressPicker2 extends BasePicker implements OnWheelChangedListener
         int pCurrent = wl_city.getCurrentItem();
         mCurrentCityName = mCurrentCitys.get(pCurrent).name;
         mCurrentDistrict = mCurrentCitys.get(pCurrent).childs;
-        // A city with no districts returns here. The district wheel and mCurrentDistrictName keep
-        // their previous values, but mCurrentCityName has already changed.
+        // A city with no districts returns here, after clearing the district wheel and
+        // mCurrentDistrictName.
         if (mCurrentDistrict == null || mCurrentDistrict.size() == 0) {
+            wl_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new ArrayList<String>()));
+            mCurrentDistrictName = "";
             return;
         }
         List<String> distristNameList = new ArrayList<>();
@@ -129,9 +131,14 @@ public class AddressPicker2 extends BasePicker implements OnWheelChangedListener
         int pCurrent = wl_prov.getCurrentItem();
         mCurrentProviceName = mCurrentProvs.get(pCurrent).name;
         mCurrentCitys = mCurrentProvs.get(pCurrent).childs;
-        // A province with no cities returns here. The city wheel keeps the previous province's
-        // list, while mCurrentCitys now holds this province's null or empty list.
+        // A province with no cities returns here, after clearing the city and district wheels
+        // and their names.
         if (mCurrentCitys == null || mCurrentCitys.size() == 0) {
+            wl_city.setViewAdapter(new ArrayWheelAdapter<>(activity, new ArrayList<String>()));
+            mCurrentCityName = "";
+            mCurrentDistrict = null;
+            wl_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new ArrayList<String>()));
+            mCurrentDistrictName = "";
             return;
         }
         List<String> cityNameList = new ArrayList<>();
