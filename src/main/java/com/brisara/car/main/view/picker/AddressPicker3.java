@@ -105,17 +105,20 @@ public class AddressPicker3 extends BasePicker implements OnWheelChangedListener
     // 改变城市选择框
     private void updateCities(Activity activity) {
         // Each province change resets the city wheel to its first entry and takes that city as the
-        // selection. Every province therefore needs at least one city, or get(0) throws.
+        // selection. A province without cities leaves the city selection empty.
         int pCurrent = wl_prov.getCurrentItem();
         mCurrentProviceName = mProvinceDatas.get(pCurrent).name;
         // Appending "" turns the code into a String for the listener.
         mCurrentProviceCode = mProvinceDatas.get(pCurrent).code + "";
         List<DealerCity> currentCities = mCitisDatasMap.get(mCurrentProviceName);
+        if (currentCities == null) {
+            currentCities = new ArrayList<>();
+        }
         List<String> cityNameList = getNameList(currentCities);
         wl_city.setViewAdapter(new ArrayWheelAdapter<>(activity, cityNameList));
         wl_city.setCurrentItem(0);
-        mCurrentCityName = currentCities.get(0).name;
-        mCurrentCityCode = currentCities.get(0).code;
+        mCurrentCityName = currentCities.isEmpty() ? null : currentCities.get(0).name;
+        mCurrentCityCode = currentCities.isEmpty() ? null : currentCities.get(0).code;
     }
 
     public AddressPicker3 setOnSelectListener(OnSelectListener onSelectListener) {
