@@ -75,6 +75,7 @@ public class CustomerLevelView extends FrameLayout {
     public void setCustomerLevels(CustomerLevelListBean customerLevelListBean) {
         tv_title.setText(customerLevelListBean.title);
         customerLevels.addAll(customerLevelListBean.children);
+        aAdapter.notifyDataSetChanged();
     }
 
 
