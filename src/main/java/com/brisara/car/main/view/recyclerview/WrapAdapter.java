@@ -20,12 +20,13 @@ class WrapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<View> headers;
     private View footer;
     private boolean footerShown;
+    private final RecyclerView.AdapterDataObserver observer;
 
     @SuppressWarnings("rawtypes")
     WrapAdapter(RecyclerView.Adapter inner, List<View> headers, final Runnable onChanged) {
         this.inner = inner;
         this.headers = headers;
-        inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        observer = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
@@ -51,7 +52,19 @@ class WrapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 onChanged();
             }
-        });
+        };
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        inner.registerAdapterDataObserver(observer);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        inner.unregisterAdapterDataObserver(observer);
     }
 
     int getInnerCount() {
