@@ -97,6 +97,8 @@ public class MessageTest {
             shows(chat.findViewById(R.id.recycle_view), text);
         }
         assertEquals(sent + 10, talks("1", "9"));
+        ((SmartRefreshLayout) chat.findViewById(R.id.refresh)).autoRefresh();
+        scrolledUpShows(chat, "陈静的需求还在吗？");
         chat.finish();
         MessageListActivity again = chat(messages);
         View list = again.getWindow().getDecorView();

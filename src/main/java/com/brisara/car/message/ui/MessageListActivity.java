@@ -152,6 +152,7 @@ public class MessageListActivity extends BaseActivity implements BaseView, OnRef
                 public void onSuccess(int whichRequest, List<MessageList> messageLists) {
                     adapter.replaceData(messageLists);
                     ((LinearLayoutManager) messageListBinding.recycleView.getLayoutManager()).scrollToPositionWithOffset(messageLists.size() - 1, 0);
+                    pageNo++;
                 }
             });
         }
