@@ -85,6 +85,7 @@ public class PayListActivity extends BaseActivity implements OnRefreshListener, 
                 if (position == 0) {
                     tv_date.setVisibility(View.VISIBLE);
                     tv_date.setText(currectDate);
+                    view_line.setVisibility(View.GONE);
                 } else {
                     // Reads the row above this one (position - 1), whatever the local names say.
                     PayItem data = adapter.getData(position - 1);
