@@ -75,6 +75,7 @@ public class QYPayListActivity extends BaseActivity implements OnRefreshListener
                 if (position == 0) {
                     tv_date.setVisibility(View.VISIBLE);
                     tv_date.setText(currectDate);
+                    view_line.setVisibility(View.GONE);
                 } else {
                     // This is the row above the current one; the header shows only when the day
                     // changes.
