@@ -90,20 +90,24 @@ public class SysMsgActivity extends BaseActivity implements OnLoadMoreListener, 
 
     private void getData() {
         // Requests 18 messages per page.
-        Request.request(Api.getDefaultService().getSysMsg(pageNo, 18))
+        final int page = pageNo;
+        Request.request(Api.getDefaultService().getSysMsg(page, 18))
                 .subscribe(new RxObserver<List<SysMsg>>(this, this, false) {
                     @Override
                     public void onSuccess(int whichRequest, List<SysMsg> sysMsgs) {
                         // Page 1 replaces the list so a refresh drops stale rows; later pages
                         // append.
-                        if (pageNo == 1) {
+                        if (page != pageNo) {
+                            return;
+                        }
+                        if (page == 1) {
                             adapter.replaceData(sysMsgs);
                         } else {
                             adapter.addData(sysMsgs);
                         }
                         // Advanced only in onSuccess, so a failed load-more asks for the same page
                         // again.
-                        pageNo++;
+                        pageNo = page + 1;
                     }
                 });
     }
