@@ -382,8 +382,8 @@ public class RangeBar extends View {
             // match_parent , accurate
             result = specSize;
         } else {
-            // The fallback width is 126 raw pixels, while the fallback height is 126dp.
-            result = 126;
+            // The fallback width is 126dp, like the fallback height.
+            result = dip2px(getContext(), 126);
             if (specMode == MeasureSpec.AT_MOST) {
                 // wrap_content
                 result = Math.min(result, specSize);
