@@ -155,6 +155,7 @@ public class MainActivity extends BaseActivity implements BaseView {
             // Bringing this activity back with a new intent always returns to the home tab. Any
             // exception from the switch is ignored.
             switchTo(0);
+            commonBinding.tabLayout.setCurrentTab(0);
         }catch (Exception e){
 
         }
