@@ -41,8 +41,11 @@ public class OrderSearchActivity extends BaseActivity{
         // EventBus rejects registering the same subscriber twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        orderManageFragment = OrderManageFragment.newInstance(null,false);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_, orderManageFragment).commit();
+        orderManageFragment = (OrderManageFragment) getSupportFragmentManager().findFragmentById(R.id.fl_);
+        if (orderManageFragment == null) {
+            orderManageFragment = OrderManageFragment.newInstance(null,false);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_, orderManageFragment).commit();
+        }
         searchOrderCommonBinding.etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
