@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
@@ -180,6 +181,16 @@ class ImageCaptureBankCardActivity : AppBaseActivityV2() {
 
                 })
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPath", cameraPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraPath = savedInstanceState.getString("cameraPath") ?: cameraPath
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
