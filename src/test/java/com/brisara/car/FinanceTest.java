@@ -160,7 +160,7 @@ public class FinanceTest {
         scan(id, R.id.iv_back, "{\"issued_by\":\"杭州市公安局西湖分局\",\"valid_date\":\"2015.05.12-2035.05.12\"}");
         AppTestSupport.tap(id, "上传证件");
         waitFor("the card read", () -> "330106198805120015".equals(((FormCellView) id.findViewById(R.id.cell_id_card)).value()));
-        assertEquals("孙浩然|浩然|1988-05-12|杭州市公安局西湖分局", ((FormCellView) id.findViewById(R.id.cell_name)).value() + "|"
+        assertEquals("孙浩然|孙|1988-05-12|杭州市公安局西湖分局", ((FormCellView) id.findViewById(R.id.cell_name)).value() + "|"
                 + ((FormCellView) id.findViewById(R.id.cell_lastName)).value() + "|" + ((FormCellView) id.findViewById(R.id.cell_birth)).value()
                 + "|" + ((FormCellView) id.findViewById(R.id.cell_organ)).value());
 

@@ -176,8 +176,8 @@ class KSCardIdActivity : AppBaseActivityV2(), View.OnClickListener {
         }
         val totalName = name!!
         // A name with "·" puts the part after the dot in cell_firstName and the part before it in
-        // cell_lastName; any further parts are ignored. Otherwise "ABC" gives "A" to
-        // cell_firstName and "BC" to cell_lastName. A one-character name fills cell_firstName only
+        // cell_lastName; any further parts are ignored. Otherwise "ABC" gives "BC" to
+        // cell_firstName and "A" to cell_lastName. A one-character name fills cell_firstName only
         // and leaves cell_lastName as it was.
         if (ListUtils.getSize(totalName.split("·")) > 1) {
             //以“·”分隔的姓名：后半部分为名，前半部分为姓
@@ -188,9 +188,9 @@ class KSCardIdActivity : AppBaseActivityV2(), View.OnClickListener {
         } else {
             if (totalName.length > 1) {
                 findViewById<FormCellView>(R.id.cell_firstName)
-                    .value(totalName.substring(0, 1))
-                findViewById<FormCellView>(R.id.cell_lastName)
                     .value(totalName.substring(1))
+                findViewById<FormCellView>(R.id.cell_lastName)
+                    .value(totalName.substring(0, 1))
             } else {
                 findViewById<FormCellView>(R.id.cell_firstName)
                     .value(name)
@@ -363,7 +363,7 @@ class KSCardIdActivity : AppBaseActivityV2(), View.OnClickListener {
     ) {
         // Only the camera request started by requestCameraPerm is handled here.
         if (requestCode == EXTERNAL_STORAGE_REQ_CAMERA_CODE) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Util.showToast(this@KSCardIdActivity, "获取相机权限失败")
             } else {
                 enterNextPage(mSide)
