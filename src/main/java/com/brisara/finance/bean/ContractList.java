@@ -41,7 +41,7 @@ public class ContractList implements Serializable {
     public String fileType;
     public List<ItemBean> item;
 
-    public static class ItemBean {
+    public static class ItemBean implements Serializable {
       public String type;
       public String code;
       public String name;
