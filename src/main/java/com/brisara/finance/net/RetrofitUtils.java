@@ -62,14 +62,14 @@ public class RetrofitUtils {
             .build();
         mInstanceMap.put(BASE_API, retrofit);
       }
+      return mInstanceMap.get(BASE_API);
     }
-    return mInstanceMap.get(BASE_API);
   }
 
   /**
    * Empties the cache so the next get() builds new clients with the current interceptors.
    */
-  public static void reset(){
+  public static synchronized void reset(){
     mInstanceMap = null;
   }
 
