@@ -50,10 +50,17 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
             int right = child.getRight() + lp.rightMargin;
             int top = child.getTop() - lp.topMargin;
             int bottom = child.getBottom() + lp.bottomMargin;
-            divider.setBounds(left, bottom, right + w, bottom + h);
-            divider.draw(c);
-            divider.setBounds(right, top, right + w, bottom);
-            divider.draw(c);
+            int position = parent.getChildAdapterPosition(child);
+            boolean lastColumn = (position + 1) % spanCount == 0;
+            boolean lastRow = position / spanCount == (state.getItemCount() - 1) / spanCount;
+            if (!lastRow) {
+                divider.setBounds(left, bottom, right + w, bottom + h);
+                divider.draw(c);
+            }
+            if (!lastColumn) {
+                divider.setBounds(right, top, right + w, bottom);
+                divider.draw(c);
+            }
         }
     }
 }
