@@ -77,6 +77,8 @@ public class FormCellView extends LinearLayout {
 
     String saveValue = null;
 
+    private Disposable clearDisposable;
+
     public FormCellView(Context context) {
         super(context);
         init(context, null);
@@ -185,7 +187,7 @@ public class FormCellView extends LinearLayout {
                 rignt_clear.setVisibility(GONE);
                 rignt_arrow.setVisibility(VISIBLE);
                 tv_hintText.setVisibility(VISIBLE);
-                tv_hintText.setText(hintText);
+                tv_hintText.setHint(hintText);
                 tv_editText.setHint("");
             } else {
                 tv_editText.setVisibility(VISIBLE);
@@ -209,7 +211,7 @@ public class FormCellView extends LinearLayout {
             rignt_clear.setVisibility(GONE);
             rignt_arrow.setVisibility(GONE);
             tv_hintText.setVisibility(VISIBLE);
-            tv_hintText.setText(hintText);
+            tv_hintText.setHint(hintText);
             tv_editText.setHint("");
         }
 
@@ -256,11 +258,13 @@ public class FormCellView extends LinearLayout {
             }
         });
 
+        if (clearDisposable != null)
+            clearDisposable.dispose();
         if (clear) {
             rignt_clear.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tv_editText.setText("");
+                    value("");
                 }
             });
 
@@ -268,7 +272,7 @@ public class FormCellView extends LinearLayout {
             observables.subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    clearDisposable = d;
                 }
 
                 @Override
@@ -312,18 +316,20 @@ public class FormCellView extends LinearLayout {
     public void setClear(boolean isClear) {
         clear = isClear;
 
+        if (clearDisposable != null)
+            clearDisposable.dispose();
         if (clear) {
             rignt_clear.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tv_editText.setText("");
+                    value("");
                 }
             });
 
             obserable.subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    clearDisposable = d;
                 }
 
                 @Override
@@ -485,8 +491,11 @@ public class FormCellView extends LinearLayout {
     public void enable() {
         saveValue = value();
         canEdit = true;
+        String shownError = errString;
+        errString = null;
         load();
         value(saveValue);
+        errString = shownError;
         saveValue = null;
     }
 
@@ -496,8 +505,11 @@ public class FormCellView extends LinearLayout {
     public void disable() {
         saveValue = value();
         canEdit = false;
+        String shownError = errString;
+        errString = null;
         load();
         value(saveValue);
+        errString = shownError;
         saveValue = null;
     }
 
