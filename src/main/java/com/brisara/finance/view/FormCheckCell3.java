@@ -172,9 +172,11 @@ public class FormCheckCell3 extends RelativeLayout {
         // view per entry in list order.
         final int index = this.dictModel.data.indexOf(itemValue);
         if (index != -1) {
+            currentItem = this.dictModel.data.get(index);
             View childView = linear_content.getChildAt(index);
             setCurrentSelect(childView);
         }else {
+            currentItem = null;
             for (int i=0; i<linear_content.getChildCount(); i++) {
                 setButtonBg(linear_content.getChildAt(i), false);
             }
