@@ -43,6 +43,7 @@ import com.brisara.car.follow.activity.PurchaseFollowActivity;
 import com.brisara.car.follow.activity.SaleFollowActivity;
 import com.brisara.car.follow.activity.SaleFollowDetailsActivity;
 import com.brisara.car.home.fragment.HomeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,6 +211,8 @@ public class FollowUpTest {
         shadowOf(manage).receiveResult(request, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
         waitShows(manage.findViewById(R.id.tv_staff), "李敏");
         waitShows(page(manage, 2), "客户：孙回复    C");
+        // a refresh asked for while one runs is dropped
+        waitFor("the staff filter", () -> !((SmartRefreshLayout) page(manage, 2).findViewById(R.id.srefresh)).isRefreshing());
 
         pickLevel(manage, "D");
         waitFor("the level filter", () -> !visibleTexts(page(manage, 2)).contains("孙回复"));

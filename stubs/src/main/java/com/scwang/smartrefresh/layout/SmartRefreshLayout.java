@@ -72,6 +72,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return startRefresh();
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     private boolean startRefresh() {
         if (refreshing || refreshListener == null) {
             return false;
