@@ -21,9 +21,8 @@ public class ActivityCarDetails2BindingImpl extends ActivityCarDetails2Binding {
      */
     private static final SparseIntArray sViewsWithIds=new SparseIntArray();
     static {
-        // Keyed by a literal id value rather than an R.id constant; slot 1 is cast to Navigation
-        // and becomes navigation.
-        sViewsWithIds.put(2131296917,1);
+        // Slot 1 is cast to Navigation and becomes navigation.
+        sViewsWithIds.put(R.id.navigation,1);
         sViewsWithIds.put(R.id.banner,2);
         sViewsWithIds.put(R.id.iv_status,3);
         sViewsWithIds.put(R.id.tv_index,4);
@@ -54,8 +53,8 @@ public class ActivityCarDetails2BindingImpl extends ActivityCarDetails2Binding {
         sViewsWithIds.put(R.id.tv_evaluate,29);
         sViewsWithIds.put(R.id.tv_wb,30);
         sViewsWithIds.put(R.id.ll_quth,31);
-        // Literal id value again; slot 32 is cast to TagListView and becomes tagListView.
-        sViewsWithIds.put(2131297094,32);
+        // Slot 32 is cast to TagListView and becomes tagListView.
+        sViewsWithIds.put(R.id.tagListView,32);
         sViewsWithIds.put(R.id.item_out_snyc,33);
         sViewsWithIds.put(R.id.ll_car_desc,34);
         sViewsWithIds.put(R.id.tv_desc,35);

@@ -21,8 +21,8 @@ public class ActivityMycarListBindingImpl extends ActivityMycarListBinding  {
         sViewsWithIds.put(R.id.tv_reset, 3);
         sViewsWithIds.put(R.id.linear_select, 4);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
-        sViewsWithIds.put(2131297199, 6);
-        sViewsWithIds.put(2131296922, 7);
+        sViewsWithIds.put(R.id.tv_empty, 6);
+        sViewsWithIds.put(R.id.nnRecyclerView, 7);
         sViewsWithIds.put(R.id.dropDownMenu, 8);
     }
     // views
