@@ -122,8 +122,8 @@ public class CarBrandActivity extends BaseActivity<BrandModel> implements BrandC
     private void returnResult() {
         Intent intent = new Intent();
         intent.putExtra("result", result);
-        // -1 equals RESULT_OK, the same code sent when a car model is forwarded.
-        setResult(-1, intent);
+        // The same code is sent when a car model is forwarded.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -211,7 +211,7 @@ public class CarBrandActivity extends BaseActivity<BrandModel> implements BrandC
             intent1.putExtra("result", showName);
             // Passes the chosen model and its display text through unchanged and closes this
             // screen too, so the caller gets them in one step.
-            setResult(-1, intent1);
+            setResult(RESULT_OK, intent1);
             finish();
         }
 

@@ -141,14 +141,13 @@ public class CarEvaluateActivity extends BaseActivity<EvaluateModel> implements 
         // Kept for save and setPostResult, which both return it under "params".
         this.carEvaluate = carEvaluate;
         evaluateBinding.tvSubmit.setVisibility(View.VISIBLE);
-        // Each valuation builds a new AgentWeb inside llWebView. -1, -1 is MATCH_PARENT in both
-        // directions.
+        // Each valuation builds a new AgentWeb inside llWebView.
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
         }
         evaluateBinding.llWebView.removeAllViews();
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(evaluateBinding.llWebView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(evaluateBinding.llWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(Color.parseColor("#4f79e4"))
                 .setWebViewClient(webViewClient)

@@ -153,11 +153,10 @@ public class CarFormalitiesActivity extends BaseActivity implements View.OnClick
      * 保存
      */
     public void save(View view) {
-        // Result code -1 is RESULT_OK. The procedures go back under "params" exactly as received,
-        // and may be null.
+        // The procedures go back under "params" exactly as received, and may be null.
         Intent intent = new Intent();
         intent.putExtra("params", carProcedures);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

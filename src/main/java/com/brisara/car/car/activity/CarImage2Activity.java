@@ -64,7 +64,7 @@ public class CarImage2Activity extends BaseActivity implements ImageUpAdapter.On
                     ArrayList<CarImage.Image> imageList = imageUpAdapter.getImageList();
                     Intent intent = new Intent();
                     intent.putExtra("params", imageList);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     Toast.show("必填项不能为空！");

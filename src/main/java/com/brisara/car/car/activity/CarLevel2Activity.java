@@ -77,7 +77,7 @@ public class CarLevel2Activity extends BaseActivity {
         CarLevel carLevel = childList.get(location);
         Intent intent = new Intent();
         intent.putExtra("result",carLevel.level);
-        setResult(-1,intent);
+        setResult(RESULT_OK, intent);
         finish();
 
     }

@@ -119,9 +119,8 @@ public class EvalWebActivity extends BaseActivity implements BaseView {
             }
         });
 
-        // -1 is MATCH_PARENT for both width and height.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webBinding.flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webBinding.flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(Color.parseColor("#4f79e4"))
                 .createAgentWeb()

@@ -35,9 +35,9 @@ public class EvaluateReportActivity extends BaseActivity {
         String evaluateReportUrl = getIntent().getStringExtra("evaluateReportUrl");
 
         // webViewClient is declared below, but field initializers run during construction, so it
-        // is already set here. -1 is MATCH_PARENT.
+        // is already set here.
         AgentWeb.with(this)
-                .setAgentWebParent(reportBinding.llWebView,new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(reportBinding.llWebView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(Color.parseColor("#4f79e4"))
                 .setWebViewClient(webViewClient)

@@ -77,7 +77,7 @@ public class WebActivity extends BaseActivity {
         });
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webBinding.flWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webBinding.flWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(Color.parseColor("#4f79e4"))
                 .createAgentWeb()
