@@ -87,11 +87,10 @@ public class PayListActivity extends BaseActivity implements OnRefreshListener, 
                     tv_date.setText(currectDate);
                     view_line.setVisibility(View.GONE);
                 } else {
-                    // Reads the row above this one (position - 1), whatever the local names say.
                     PayItem data = adapter.getData(position - 1);
-                    DateTime nextDateTime = new DateTime(data.getTranTime());
-                    String nextDate = nextDateTime.toString("yyyy-MM-dd");
-                    if (!nextDate.equals(currectDate)) {
+                    DateTime previousDateTime = new DateTime(data.getTranTime());
+                    String previousDate = previousDateTime.toString("yyyy-MM-dd");
+                    if (!previousDate.equals(currectDate)) {
                         tv_date.setVisibility(View.VISIBLE);
                         tv_date.setText(currectDate);
                         view_line.setVisibility(View.GONE);

@@ -80,9 +80,9 @@ public class QYPayListActivity extends BaseActivity implements OnRefreshListener
                     // This is the row above the current one; the header shows only when the day
                     // changes.
                     PayItem data = adapter.getData(position - 1);
-                    DateTime nextDateTime = new DateTime(data.getTranTime());
-                    String nextDate = nextDateTime.toString("yyyy-MM-dd");
-                    if (!nextDate.equals(currectDate)){
+                    DateTime previousDateTime = new DateTime(data.getTranTime());
+                    String previousDate = previousDateTime.toString("yyyy-MM-dd");
+                    if (!previousDate.equals(currectDate)){
                         tv_date.setVisibility(View.VISIBLE);
                         tv_date.setText(currectDate);
                         view_line.setVisibility(View.GONE);
