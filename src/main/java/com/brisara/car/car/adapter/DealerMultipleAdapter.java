@@ -18,7 +18,7 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
      * Selected dealer codes. Selection follows the code, not the position, so dealers sharing a
      * code toggle together.
      */
-    public List<String> lwist = new ArrayList<>();
+    public List<String> selectedCodes = new ArrayList<>();
 
     public DealerMultipleAdapter(Context context, List dataList) {
         super(context, dataList);
@@ -35,7 +35,7 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
         tv_name.setText(carDealer.getDealerName());
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_);
-        if (lwist.contains(carDealer.getDealerCode())) {
+        if (selectedCodes.contains(carDealer.getDealerCode())) {
             imageView.setImageResource(R.drawable.car_auth_ok);
         } else {
             imageView.setImageResource(R.drawable.car_auth_no);
@@ -47,10 +47,10 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
      */
     public void setOnClick(int p) {
         CarDealer dealer = mList.get(p);
-        if (lwist.contains(dealer.getDealerCode())) {
-            lwist.remove(dealer.getDealerCode());
+        if (selectedCodes.contains(dealer.getDealerCode())) {
+            selectedCodes.remove(dealer.getDealerCode());
         } else {
-            lwist.add(dealer.getDealerCode());
+            selectedCodes.add(dealer.getDealerCode());
         }
         notifyDataSetChanged();
     }
@@ -60,10 +60,10 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
      * added twice.
      */
     public void addAll() {
-        lwist.clear();
+        selectedCodes.clear();
         for (int i = 0; i < mList.size(); i++) {
-            if (!lwist.contains(mList.get(i).getDealerCode())) {
-                lwist.add(mList.get(i).getDealerCode());
+            if (!selectedCodes.contains(mList.get(i).getDealerCode())) {
+                selectedCodes.add(mList.get(i).getDealerCode());
             }
         }
         notifyDataSetChanged();
@@ -73,6 +73,6 @@ public class DealerMultipleAdapter extends NAdapter<CarDealer> {
      * Returns the live list, so changes made by the caller change the selection.
      */
     public List<String> getSelectList() {
-        return lwist;
+        return selectedCodes;
     }
 }
