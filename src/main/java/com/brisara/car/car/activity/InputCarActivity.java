@@ -229,9 +229,8 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
                     @Override
                     public void afterTextChanged(Editable s) {
                         String vinNo = s.toString();
-                        // A full 17-character VIN triggers a duplicate check, but only for new
-                        // entries, because an edited car already exists. Any other length hides
-                        // the "already exists" link.
+                        // Maintenance fetched for another VIN is forgotten, so the next tap fetches
+                        // it for this one.
                         if (WBSTATE != WBSTATE_INIT && !vinNo.equals(carInfo.vinNo == null ? "" : carInfo.vinNo)) {
                             if (wbDisposable != null) {
                                 wbDisposable.dispose();
@@ -240,6 +239,9 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
                             carInfo.hasWb = -1;
                             inputCarBinding.itemCarMaintenance.setOnClickText("获取维保");
                         }
+                        // A full 17-character VIN triggers a duplicate check, but only for new
+                        // entries, because an edited car already exists. Any other length hides
+                        // the "already exists" link.
                         if (vinNo.length() == 17 && inputCarParamsDetails == null) {
                             mModel.getCarExist(mContext, vinNo);
                         } else if (vinNo.length() != 17) {
