@@ -55,7 +55,7 @@ public class CarBrandAdapter extends BaseAdapter {
     /**
      * Rebuilds the letter index before refreshing. It stores the first row of each run of equal
      * first words. For example, first words A, A, B give A→0 and B→2. The index is filled only
-     * here, so call this once after loading data.
+     * here, so call this after each load.
      */
     @Override
     public void notifyDataSetChanged() {
