@@ -71,8 +71,8 @@ public class CarSourceActivity extends BaseActivity implements NAdapter.OnItemCl
         carSourceBinding.refresh.setOnLoadMoreListener(this);
         adapter = new NAdapter<Dealer>(this, R.layout.item_dealer_source, this) {
             @Override
-            public void onBindViewHolder(NViewHolder holder, Dealer dealerSourceList, int position) {
-                holder.setText(R.id.tv_name, dealerSourceList.dealerName);
+            public void onBindViewHolder(NViewHolder holder, Dealer dealer, int position) {
+                holder.setText(R.id.tv_name, dealer.dealerName);
             }
         };
         carSourceBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -148,9 +148,9 @@ public class CarSourceActivity extends BaseActivity implements NAdapter.OnItemCl
         // decides the branch.
         Object item = adapter.getData(position);
         if (item instanceof Dealer) {
-            Dealer dealerSourceList = (Dealer) item;
+            Dealer dealer = (Dealer) item;
             Intent data = new Intent();
-            data.putExtra("params", dealerSourceList);
+            data.putExtra("params", dealer);
             setResult(Activity.RESULT_OK, data);
             finish();
         } else if (item instanceof ProvCity) {

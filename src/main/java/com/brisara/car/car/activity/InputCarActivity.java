@@ -285,7 +285,7 @@ public class InputCarActivity extends BaseActivity<InputCarModel> implements Inp
         // CarAuthQdActivity). Any change of type drops the earlier channel choice.
         inputCarBinding.repertorySelector.setKindItems(config.car_stock_type, 5).setOnSelectListener(new KindSelector.OnSelectListener() {
             @Override
-            public void onSelect(KindSelector kindSelector, String code, String name) {
+            public void onSelect(KindSelector kindSelector, String name, String code) {
                 authQdList = null;
                 inputCarBinding.itemAuthQd.setContent("");
             }

@@ -26,8 +26,8 @@ public class CarSeriesAdapter extends NAdapter<CarSeries> {
     }
 
     @Override
-    public void onBind(NViewHolder holder, CarSeries carLevel, int position) {
+    public void onBind(NViewHolder holder, CarSeries series, int position) {
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        tv_name.setText(carLevel.getDescriptionChinese());
+        tv_name.setText(series.getDescriptionChinese());
     }
 }

@@ -154,15 +154,15 @@ public class BusinessAreaActivity extends BaseActivity<BusinessAreaModel> implem
                 SearchHistoryUtils.saveHistory(mContext, Constant.CITY_HISTORY, new CityHistory(prov, city));
                 break;
             case R.id.tv_share:
-                List<String> integers = dealerAdapter.getSelectList();
+                List<String> selectedDealerCodes = dealerAdapter.getSelectList();
                 // Sharing needs at least one selected dealer.
-                if (integers.size() == 0) {
+                if (selectedDealerCodes.size() == 0) {
                     Toast.show("请选择车商");
                     return;
                 }
                 User user = UserPreferences.getInstance().getUser(CarApplication.getContext());
                 // The outcome comes back through shareResult.
-                mModel.shareBusiness(customerId, integers, user.getToken());
+                mModel.shareBusiness(customerId, selectedDealerCodes, user.getToken());
                 break;
         }
     }

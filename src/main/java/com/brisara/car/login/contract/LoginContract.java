@@ -21,12 +21,12 @@ public interface LoginContract {
          */
         public abstract void login(
                 Context context
-                , String iphone
+                , String userName
                 , String pw
                 , String appSysType
                 , String appSysTypeVersion
-                , String appMobileModel
-                , String appBrandName
+                , String deviceBrand
+                , String deviceModel
         );
     }
 }

@@ -11,10 +11,10 @@ import com.brisara.car.main.network.RxSchedulers;
 
 public class LoginModel extends LoginContract.Model {
     @Override
-    public void login(Context context, String iphone, String pw, String appSysType, String appSysTypeVersion, String appMobileModel, String appBrandName) {
+    public void login(Context context, String userName, String pw, String appSysType, String appSysTypeVersion, String deviceBrand, String deviceModel) {
         // The response is mapped to User before the scheduler switch. onSuccess, and so
         // loginSuccess, therefore gets the mapped User.
-        Api.getDefaultService().login(iphone, pw, appSysType, appSysTypeVersion, appMobileModel, appBrandName)
+        Api.getDefaultService().login(userName, pw, appSysType, appSysTypeVersion, deviceBrand, deviceModel)
                 .map(new RxFunction<User>())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver<User>(context, mView,true) {
