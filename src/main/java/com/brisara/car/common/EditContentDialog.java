@@ -26,7 +26,7 @@ public class EditContentDialog extends Dialog implements View.OnClickListener {
      * Colors are picked by button index, so buttonList may hold at most three entries: the first
      * is green, the second orange, the third red.
      */
-    private String[] clolrs = {"#50A10D", "#EE792D", "#E63030"};
+    private String[] buttonColors = {"#50A10D", "#EE792D", "#E63030"};
     private OnClickButtonListener onClickApproveButtonListener;
 
     public EditContentDialog(Context context, String title, String hint, List<ButtonBean> buttonList) {
@@ -46,7 +46,7 @@ public class EditContentDialog extends Dialog implements View.OnClickListener {
         LinearLayout ll_bt = (LinearLayout) view.findViewById(R.id.ll_bt);
         for (int i = 0; i < buttonList.size(); i++) {
             ButtonBean approve = buttonList.get(i);
-            Button approveButton = new Button(context, approve, Color.parseColor(clolrs[i]));
+            Button approveButton = new Button(context, approve, Color.parseColor(buttonColors[i]));
             // The tag carries the bean so onClick can tell which button was pressed without
             // keeping a separate index.
             approveButton.setTag(approve);

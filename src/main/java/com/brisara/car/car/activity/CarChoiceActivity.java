@@ -207,12 +207,12 @@ public class CarChoiceActivity extends BaseActivity<ChoiceModel> implements View
         MyLog.d("outout:::222::" + ton);
         // Filters the full list, not the last filtered one, so changing one option is not narrowed
         // by earlier results.
-        List<CarItem> adata = mModel.getCarItemByOption(carItemList, out, ton);
+        List<CarItem> filteredItems = mModel.getCarItemByOption(carItemList, out, ton);
         //过滤
         adapterList.clear();
-        adapterList.addAll(adata);
-        if (adata != null && adata.size() > 0) {
-            MyLog.d("carItemByOption:::" + String.valueOf(adata.get(0)));
+        adapterList.addAll(filteredItems);
+        if (filteredItems != null && filteredItems.size() > 0) {
+            MyLog.d("carItemByOption:::" + String.valueOf(filteredItems.get(0)));
         }
         carChoiceAdapter.notifyDataSetChanged();
     }

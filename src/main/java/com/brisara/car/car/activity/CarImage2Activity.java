@@ -100,13 +100,13 @@ public class CarImage2Activity extends BaseActivity implements ImageUpAdapter.On
         List<CarImage.Image> carImageList = (List<CarImage.Image>) getIntent().getSerializableExtra("imageList");
         if (carImageList != null && carImageList.size() > 0) {
             for (int i = 0; i < carImageList.size(); i++) {
-                CarImage.Image cat = carImageList.get(i);
+                CarImage.Image savedImage = carImageList.get(i);
 
                 for (int j = 0; j < imageList.size(); j++) {
                     CarImage.Image image = imageList.get(j);
-                    if (!TextUtils.isEmpty(cat.imgCode)) {
-                        if (cat.imgCode.equals(image.imgCode)) {
-                            image.imgKey = cat.imgKey;
+                    if (!TextUtils.isEmpty(savedImage.imgCode)) {
+                        if (savedImage.imgCode.equals(image.imgCode)) {
+                            image.imgKey = savedImage.imgKey;
                         }
                     }
 

@@ -16,11 +16,11 @@ public class CarOldTextView extends AppCompatTextView {
      * Each value sets its own label, background and text colour. Padding is 5dp left and right,
      * with none top and bottom.
      */
-    public void isOld(boolean isT) {
+    public void isOld(boolean used) {
         int padding = CommonUtils.dp2px(getContext(), 5);
         setPadding(padding, 0, padding, 0);
-        setText(isT ? "二手车" : "新   车");
-        setBackgroundColor(Color.parseColor(isT ? "#F6E9E7" : "#E6F4D1"));
-        setTextColor(Color.parseColor(isT ? "#D66C65" : "#57A745"));
+        setText(used ? "二手车" : "新   车");
+        setBackgroundColor(Color.parseColor(used ? "#F6E9E7" : "#E6F4D1"));
+        setTextColor(Color.parseColor(used ? "#D66C65" : "#57A745"));
     }
 }

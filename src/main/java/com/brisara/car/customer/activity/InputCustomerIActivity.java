@@ -201,14 +201,14 @@ public class InputCustomerIActivity extends BaseActivity<InputCustomerModel> imp
                     mDatePicker.setSelect(time);
                     mDatePicker.showTime(false).setOnDatePickListener((year, month, day) -> {
                         String dateTime = year + "-" + month + "-" + day;
-                        DateTime cd = new DateTime(dateTime);
+                        DateTime pickedDate = new DateTime(dateTime);
                         DateTime zc = new DateTime(time);
                         // Comparing against the start of today lets today itself pass the lower
                         // bound whatever the current time.
                         DateTime jt = DateTime.now().withTimeAtStartOfDay();
 
                         // only dates between today and the recommended visit date are accepted
-                        if (cd.getMillis() >= jt.getMillis() && cd.getMillis() <= zc.getMillis()) {
+                        if (pickedDate.getMillis() >= jt.getMillis() && pickedDate.getMillis() <= zc.getMillis()) {
                             customerBinding.itemVisitTime.setContent(dateTime);
                         } else {
                             Toast.show("请选择大于今天且小于推荐日期之间的日期！");

@@ -65,8 +65,8 @@ public class MessageSettingActivity extends BaseActivity implements BaseView {
      * click_state is sent as read from the switch. On success both switches are redrawn from a
      * fresh server read. On failure the server message is thrown and no reload runs.
      */
-    private void setMesage(final int dm, final int click_state) {
-        Request.requestHttpResult(Api.getDefaultService().setMsg(dm, click_state)).flatMap(new Function<HttpResult, ObservableSource<MessageSet>>() {
+    private void setMesage(final int msgType, final int click_state) {
+        Request.requestHttpResult(Api.getDefaultService().setMsg(msgType, click_state)).flatMap(new Function<HttpResult, ObservableSource<MessageSet>>() {
             @Override
             public ObservableSource<MessageSet> apply(HttpResult result) throws Exception {
                 if (result.isSuccess()) {
