@@ -48,7 +48,7 @@ public interface InputCarContract {
          */
         public abstract void recogniteVin(Context context, String map);//识别VIN
 
-        public abstract void getCarWb(Context context, String params);//是否发布完整微吧
+        public abstract void getCarWb(Context context, String vinNo);//是否发布完整微吧
     }
 
 }

@@ -27,9 +27,9 @@ public interface MyCarContract {
         /**
          * page is one-based. The fragment passes 1 on first load and after a refresh.
          */
-        public abstract void getCarList(Context context, String stockType, String couponsId, int page);//获取列表
+        public abstract void getCarList(Context context, String stockType, String status, int pageNo);//获取列表
 
-        public abstract void getCarListMore(Context context, String stockType, String couponsId, int page);//获取列表更多
+        public abstract void getCarListMore(Context context, String stockType, String status, int pageNo);//获取列表更多
 
         public abstract void getCarDetails(Context context, String tid);
     }

@@ -62,9 +62,9 @@ public class InputCarModel extends InputCarContract.Model {
     }
 
     @Override
-    public void getCarWb(Context context, String tid) {
+    public void getCarWb(Context context, String vinNo) {
         Api.getDefaultService()
-                .getCarWb(tid)
+                .getCarWb(vinNo)
                 .map(new RxFunction<Integer>())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver<Integer>(context, mView, true) {

@@ -18,12 +18,12 @@ public class MyCarModel extends MyCarContract.Model {
     }
 
     /**
-     * Loads page p of the user's cars for the given scType and search key sk.
+     * Loads page pageNo of the user's cars of the given stock type and status.
      */
     @Override
-    public void getCarList(Context context, String scType, String sk,int p) {
+    public void getCarList(Context context, String stockType, String status,int pageNo) {
         Api.getDefaultService()
-                .getMyCarList(scType,sk,p)
+                .getMyCarList(stockType,status,pageNo)
                 .map(new RxFunction<List<CarListBean>>())
                 .compose(RxSchedulers.<List<CarListBean>>io_main())
                 .subscribe(new RxObserver<List<CarListBean>>(context, mView, false) {
@@ -39,9 +39,9 @@ public class MyCarModel extends MyCarContract.Model {
      * page apart from a first load.
      */
     @Override
-    public void getCarListMore(Context context, String scType, String sk,int p) {
+    public void getCarListMore(Context context, String stockType, String status,int pageNo) {
         Api.getDefaultService()
-                .getMyCarList(scType,sk,p)
+                .getMyCarList(stockType,status,pageNo)
                 .map(new RxFunction<List<CarListBean>>())
                 .compose(RxSchedulers.<List<CarListBean>>io_main())
                 .subscribe(new RxObserver<List<CarListBean>>(context, mView, false) {

@@ -29,6 +29,6 @@ public interface BusinessAreaContract {
         /**
          * Unlike the two loaders above, this call takes no Context.
          */
-        public abstract void shareBusiness(String customerId,List<String> procId,String cityCodes);
+        public abstract void shareBusiness(String customerId,List<String> dealerCodes,String token);
     }
 }

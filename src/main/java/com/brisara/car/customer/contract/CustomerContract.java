@@ -28,7 +28,7 @@ public interface CustomerContract {
         /**
          * Pushing and cancelling take no Context, unlike the two loaders.
          */
-        public abstract void pushBusiness(String customerId, String cityCode);
+        public abstract void pushBusiness(String clueId, String customerId);
 
         public abstract void cancelBusiness(String customerId);
 

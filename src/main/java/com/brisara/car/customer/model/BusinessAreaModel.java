@@ -51,10 +51,10 @@ public class BusinessAreaModel extends BusinessAreaContract.Model {
     }
 
     @Override
-    public void shareBusiness(String customId, List<String> list, String operatorId) {
+    public void shareBusiness(String customId, List<String> dealerCodes, String token) {
         // Unlike the two loads above, this goes through Request.requestHttpResult and builds the
         // observer from mView alone, so it takes no Context.
-        Request.requestHttpResult(Api.getDefaultService().shareBusiness(customId, list, operatorId))
+        Request.requestHttpResult(Api.getDefaultService().shareBusiness(customId, dealerCodes, token))
                 .subscribe(new RxObserver<HttpResult>(mView){
                     @Override
                     public void onSuccess(int whichRequest, HttpResult httpResult) {

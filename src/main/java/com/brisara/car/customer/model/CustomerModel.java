@@ -53,10 +53,10 @@ public class CustomerModel extends CustomerContract.Model {
     }
 
     @Override
-    public void pushBusiness(String clueId,  String operator) {
+    public void pushBusiness(String clueId,  String customerId) {
         // Push and cancel go through Request.requestHttpResult with an observer built from mView
         // alone, so neither needs a Context.
-        Request.requestHttpResult(Api.getDefaultService().pushBusiness(clueId,operator))
+        Request.requestHttpResult(Api.getDefaultService().pushBusiness(clueId,customerId))
                 .subscribe(new RxObserver<HttpResult>(mView){
                     @Override
                     public void onSuccess(int whichRequest, HttpResult httpResult) {
