@@ -629,13 +629,13 @@ public class CarDetailsActivity2 extends BaseActivity<CarDetailsModel> implement
     /**
      * 设置添加屏幕的背景透明度
      *
-     * @param bgAlpha true为正常亮度，false为变暗
+     * @param normal true为正常亮度，false为变暗
      */
-    private void light(boolean bgAlpha) {
+    private void light(boolean normal) {
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
         // 1.0 is normal and 0.6 dims the screen behind the popup.
-        wl.alpha = bgAlpha ? 1.0f : 0.6f;
+        wl.alpha = normal ? 1.0f : 0.6f;
 
         window.setAttributes(wl);
     }

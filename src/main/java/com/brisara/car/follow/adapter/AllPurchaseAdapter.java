@@ -72,11 +72,11 @@ public class AllPurchaseAdapter extends NAdapter<AllCarPurchase> {
     /**
      * A null city becomes "" so the concatenation never prints "null".
      */
-    private String getCity(String time){
-        if(time==null){
+    private String getCity(String city){
+        if(city==null){
             return "";
         }else {
-            return time;
+            return city;
         }
     }
 
