@@ -70,15 +70,12 @@ public class StartTest {
     }
 
     @Test
-    public void aConfigWithoutSecretKeyStaysOnTheSplash() {
+    public void aConfigWithoutSecretKeyIsNotSavedButTheStartGoesOn() {
         Map<String, Object> config = backend().rows("config").get(0);
         Object key = config.remove("secretKey");
         try {
-            SplashActivity splash = launch();
-            answerPermission(splash, true);
-            AppTestSupport.idleFor(3000);
-            assertNull(shadowOf(app).getNextStartedActivity());
-            assertTrue(!splash.isFinishing());
+            answerPermission(launch(), true);
+            assertEquals(SelectRoleActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertNull(SharePrefUtil.getObj(app, "config"));
         } finally {
             config.put("secretKey", key);

@@ -108,8 +108,8 @@ public class SplashActivity extends BaseActivity<MainModel> implements MainContr
     public void setConfigData(Config configData) {
         if (configData.secretKey != null) {
             SharePrefUtil.saveObj(this, "config", configData);
-            goNext();
         }
+        goNext();
 
     }
 
