@@ -2,6 +2,7 @@ package com.brisara.car;
 
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
+import static com.brisara.car.AppTestSupport.httpLog;
 import static com.brisara.car.AppTestSupport.logIn;
 import static com.brisara.car.AppTestSupport.next;
 import static com.brisara.car.AppTestSupport.openLogin;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 /** Alliance login, dealer registration and password recovery, from the alliance login screen. */
@@ -43,6 +45,7 @@ public class AllianceLoginTest {
 
     @Test
     public void logInWithAccountAndPassword() {
+        ByteArrayOutputStream log = httpLog();
         LoginActivity login = openLogin();
         type(login, R.id.et_username, "dealer01");
         type(login, R.id.et_password, "wrong99");
@@ -53,6 +56,9 @@ public class AllianceLoginTest {
 
         assertEquals(MainActivity.class.getName(), logIn(login, "dealer01", "abc123").getComponent().getClassName());
         assertTrue(login.isFinishing());
+        // the password goes in the request body, not in an address that logs and caches keep
+        assertTrue(log.toString().contains("user/login"));
+        assertFalse(log.toString().contains("password="));
     }
 
     @Test

@@ -29,13 +29,20 @@ import com.brisara.car.main.activity.SplashActivity;
 import com.brisara.car.main.utils.SharePrefUtil;
 import com.brisara.car.mine.fragment.MineFragment;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 /**
  * What every test shares: the stand-in back end in this JVM with brisara.api pointing at it,
@@ -44,6 +51,8 @@ import java.util.function.BooleanSupplier;
 public final class AppTestSupport {
 
     private static StubBackend backend;
+    /** Held here: the log manager keeps a logger only while something refers to it. */
+    private static final Logger HTTP_LOGGER = Logger.getLogger(OkHttpClient.class.getName());
 
     private AppTestSupport() {
     }
@@ -318,6 +327,19 @@ public final class AppTestSupport {
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the app's HTTP log (OkHttp's logging interceptor) writes from now on: each request's method and address. */
+    public static ByteArrayOutputStream httpLog() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        HTTP_LOGGER.addHandler(new StreamHandler(out, new SimpleFormatter()) {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                super.publish(record);
+                flush();
+            }
+        });
+        return out;
     }
 
     /** The back end's row of this table whose key holds this value. */

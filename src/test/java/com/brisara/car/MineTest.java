@@ -5,6 +5,7 @@ import static com.brisara.car.AppTestSupport.tap;
 import static com.brisara.car.AppTestSupport.backend;
 import static com.brisara.car.AppTestSupport.click;
 import static com.brisara.car.AppTestSupport.find;
+import static com.brisara.car.AppTestSupport.httpLog;
 import static com.brisara.car.AppTestSupport.logIn;
 import static com.brisara.car.AppTestSupport.mainScreen;
 import static com.brisara.car.AppTestSupport.next;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 /** The alliance 我的 tab: profile grid, feedback, settings, logout, system messages and the two QR payments. */
@@ -96,6 +98,7 @@ public class MineTest {
 
         tap(setting.getWindow().getDecorView(), "修改密码");
         EditPwActivity edit = next(EditPwActivity.class);
+        ByteArrayOutputStream log = httpLog();
         assertFalse(edit.findViewById(R.id.btn_edit).isEnabled());
         type(edit, R.id.et_old_pw, "abc123");
         type(edit, R.id.et_new_pw, "new456");
@@ -110,6 +113,8 @@ public class MineTest {
         type(edit, R.id.et_old_pw, "abc123");
         click(edit, "编辑");
         waitToast("修改密码成功！");
+        assertTrue(log.toString().contains("user/updatePwd"));
+        assertFalse(log.toString().contains("password="));
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.et_username, "clerk01");
         type(login, R.id.et_password, "abc123");

@@ -97,9 +97,10 @@ public interface ApiService {
     /**
      * 登录
      */
-    @GET(value = "user/login")
-    Observable<HttpResult<User>> login(@Query("userName") String userName, @Query("password") String password, @Query("appSysType") String appSysType,
-                               @Query("sysVersion") String sysVersion, @Query("brand") String brand, @Query("model") String model);
+    @FormUrlEncoded
+    @POST(value = "user/login")
+    Observable<HttpResult<User>> login(@Field("userName") String userName, @Field("password") String password, @Field("appSysType") String appSysType,
+                               @Field("sysVersion") String sysVersion, @Field("brand") String brand, @Field("model") String model);
 
     /**
      * 设置密码
@@ -799,8 +800,9 @@ public interface ApiService {
     @POST("pay/getQrcode/sh")
     Observable<HttpResult<Qrcode>> getQYQrcode(@FieldMap Map<String, Object> params);
 
-    @GET("user/updatePwd")
-    Observable<HttpResult> editPw(@Query("tid") String tid, @Query("password") String password, @Query("newPassword") String newPassword, @Query("confirmPassword") String confirmPassword);
+    @FormUrlEncoded
+    @POST("user/updatePwd")
+    Observable<HttpResult> editPw(@Field("tid") String tid, @Field("password") String password, @Field("newPassword") String newPassword, @Field("confirmPassword") String confirmPassword);
 
 
     @GET("car/downCarInfoCard")
